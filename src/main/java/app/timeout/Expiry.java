@@ -1,0 +1,23 @@
+package app.timeout;
+
+import annotation.Keep;
+
+/**
+ * The Expiry interface.
+ */
+@Keep
+public interface Expiry {
+    /**
+     * Gets the Expiry value.
+     *
+     * @return The Expiration.
+     */
+    long getDuration();
+
+    /**
+     * Is the Expiry enabled.
+     *
+     * @return True if enabled.  False if disabled.
+     */
+    boolean isEnabled();
+}

@@ -1,0 +1,26 @@
+package app.timeout;
+
+import annotation.Experimental;
+import annotation.Keep;
+import job.JobHostParameters;
+
+/**
+ * The Legacy Deadline interface.
+ */
+@Keep
+public interface LegacyDeadline<JobHostParametersType> extends JobHostParameters<JobHostParametersType> {
+    /**
+     * Clears the Legacy Deadline.
+     */
+    @Deprecated
+    @Experimental
+    void clear();
+
+    /**
+     * Is the Legacy Deadline enabled.
+     *
+     * @return True if enabled.  False if disabled.
+     */
+    @Deprecated
+    boolean isEnabled();
+}

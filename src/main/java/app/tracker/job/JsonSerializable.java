@@ -1,0 +1,22 @@
+package app.tracker.job;
+
+import androidx.annotation.NonNull;
+
+import annotation.Keep;
+
+import json.wrapper.JsonObject2;
+
+/**
+ * An interface for classes which can create JSON objects.
+ */
+@Keep
+public interface JsonSerializable
+{
+    /**
+     * Function which creates a JSON object from a class.
+     *
+     * @returns A JSON object of the class.
+     */
+    @NonNull
+    JsonObject2 toJson();
+}

@@ -1,0 +1,160 @@
+package app.ui.base
+
+import android.content.Context
+import android.content.pm.ActivityInfo
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.WindowInsets
+import android.view.WindowInsetsController
+import annotations.ColorResource
+import annotations.MinSdk
+import annotations.MustCallSuper
+import annotations.OnMainThread
+import bus.RxBus
+import com.gyf.immersionbar.j_2
+import com.callara.location.ResourceIds
+import com.callara.location.ui.common.dialog.LoadingDialog
+import com.callara.location.utils.LocaleHelper
+import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
+import compat.CompatActivity
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.b_2
+import lint.IgnoreLint
+import uithread.UiSchedulers
+import viewbinding.Binding
+import java.lang.reflect.ParameterizedType
+
+/**
+ * VB must be the first type argument of this class's direct superclass.
+ */
+abstract class BaseActivity<VB : Binding> : CompatActivity() {
+    val className: String = javaClass.simpleName
+    /**
+     * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var mBinding: VB
+
+    val appContext: Context by lazy { applicationContext }
+
+    val hostActivity: CompatActivity by lazy { this }
+    val loadingDialog: LoadingDialog by lazy { newLoadingDialog() }
+    private fun newLoadingDialog() = LoadingDialog()
+
+    override fun attachBaseContext(newBase: Context) {
+        // The base context is wrapped before super so resources resolve with LocaleHelper's
+        // locale.
+        super.attachBaseContext(LocaleHelper.wrapContext(newBase))
+    }
+
+    /**
+     * Calls VB's static inflate(LayoutInflater). If the direct superclass is not parameterized,
+     * for example in a subclass of a concrete BaseActivity subclass, this throws instead.
+     */
+    fun createBinding(): VB {
+        try {
+            val activityClass = this.javaClass
+            val genericSuperclass = activityClass.genericSuperclass
+            if (genericSuperclass is ParameterizedType) {
+                val bindingClass =
+                    genericSuperclass.actualTypeArguments[0] as Class<VB>
+                val method =
+                    bindingClass.getMethod(
+                        "inflate",
+                        LayoutInflater::class.java
+                    )
+                return (method.invoke(null, layoutInflater) as VB)
+            }
+        } catch (th: Throwable) {
+            throw th
+        }
+        throw Exception("Error View Binding Class!!")
+    }
+
+    val isAlive: Boolean
+        get() {
+            return !isFinishing && !isDestroyed
+        }
+
+    @MinSdk(30)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding must exist before beforeSetContent and setContentView, which both run before
+        // initView.
+        mBinding = createBinding()
+        beforeSetContent()
+        setContentView(mBinding.root)
+
+        initView()
+        subscribeEvents()
+    }
+
+    fun hideSystemBars() {
+        // API 30 added WindowInsetsController. Older versions fall back to the deprecated
+        // systemUiVisibility flags.
+        if (Build.VERSION.SDK_INT >= 30) {
+            window.setDecorFitsSystemWindows(false)
+            window.insetsController?.let {
+                it.hide(WindowInsets.Type.statusBars() or WindowInsets.Type.navigationBars())
+                // Swiping shows the bars only briefly, and they hide again afterwards.
+                it.systemBarsBehavior = WindowInsetsController.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+            }
+        } else {//下面是向下兼容：粘性沉浸式全屏
+            window.decorView.systemUiVisibility =
+                View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY or
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
+                View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                View.SYSTEM_UI_FLAG_FULLSCREEN
+        }
+    }
+
+    @IgnoreLint("SourceLockedOrientationActivity")
+    @MustCallSuper
+    open fun beforeSetContent(isPortraitLock: Boolean = false) {
+        this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    abstract fun initView()
+
+    fun setUpImmersionBar(
+        statusView: View, lightForStatusBar: Boolean,
+        @ColorResource color: Int = ResourceIds.ColorIds.immersionBarDefault
+    ) {
+        val bar = j_2.r3(this)
+        bar.Y2(statusView)
+        bar.H2(color)
+        bar.V2(lightForStatusBar, 0.2f)
+        bar.b1()
+    }
+
+    fun showLoadingDialog() {
+        // The isVisible checks keep repeated calls from showing or dismissing the dialog twice.
+        if (!loadingDialog.isVisible) {
+            loadingDialog.showSafely(supportFragmentManager, "LoadingDialog")
+        }
+    }
+
+    fun dismissLoadingDialog() {
+        if (loadingDialog.isVisible) {
+            loadingDialog.dismissAllowingStateLoss()
+        }
+    }
+
+    @IgnoreLint("CheckResult")
+    fun subscribeEvents() {
+        // Every object posted to the default RxBus reaches onEvent on the main thread, tied to
+        // this activity's lifecycle.
+        RxBus.getDefault().toObservable(Any::class.java)
+            .n6(b_2.e())
+            .x4(UiSchedulers.mainThread())
+            .w0(AndroidLifecycle(this).d())
+            .k6({ onEvent(it) }, Functions.f, Functions.c)
+    }
+
+    @OnMainThread
+    open fun onEvent(any: Any) {
+    }
+}

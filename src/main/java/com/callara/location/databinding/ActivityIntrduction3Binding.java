@@ -1,0 +1,171 @@
+package com.callara.location.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.ads.nativetemplates.TemplateView;
+import com.callara.location.ResourceIds;
+
+import x4.b_2;
+import x4.c_2;
+
+/**
+ * Binding for the third introduction layout. clRoot and the private rootView are the same object.
+ * All fields are non-null because bind throws on any missing view.
+ */
+public final class ActivityIntrduction3Binding implements b_2 {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ConstraintLayout clRoot;
+
+  @NonNull
+  public final ConstraintLayout clTop;
+
+  @NonNull
+  public final ImageView continueButton;
+
+  @NonNull
+  public final ImageView imageView7;
+
+  @NonNull
+  public final TemplateView myTemplate;
+
+  @NonNull
+  public final View statusView;
+
+  @NonNull
+  public final TextView tvWord;
+
+  @NonNull
+  public final View view1;
+
+  @NonNull
+  public final View view3;
+
+  @NonNull
+  public final View view4;
+
+  private ActivityIntrduction3Binding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clRoot, @NonNull ConstraintLayout clTop,
+      @NonNull ImageView continueButton, @NonNull ImageView imageView7,
+      @NonNull TemplateView myTemplate, @NonNull View statusView, @NonNull TextView tvWord,
+      @NonNull View view1, @NonNull View view3, @NonNull View view4) {
+    this.rootView = rootView;
+    this.clRoot = clRoot;
+    this.clTop = clTop;
+    this.continueButton = continueButton;
+    this.imageView7 = imageView7;
+    this.myTemplate = myTemplate;
+    this.statusView = statusView;
+    this.tvWord = tvWord;
+    this.view1 = view1;
+    this.view3 = view3;
+    this.view4 = view4;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityIntrduction3Binding inflate(@NonNull LayoutInflater inflater) {
+    // Without a parent, the root's layout_ attributes from the XML do not become layout params.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityIntrduction3Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is always false and addView does the attaching, so parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(ResourceIds.LayoutIds.activityIntrduction3, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityIntrduction3Binding bind(@NonNull View rootView) {
+    // Each lookup records its id so that a missing view can be reported by name.
+    int id;
+    // Any null lookup breaks to the throw below, which names only the first missing id in this
+    // order. Every break follows an id assignment, so id is definitely assigned there.
+    missingId: {
+      // Taken from the root, not looked up, so it is never missing. A root that is not a
+      // ConstraintLayout throws ClassCastException here before any lookup.
+      ConstraintLayout clRoot = (ConstraintLayout) rootView;
+
+      id = ResourceIds.ViewIds.clTop;
+      ConstraintLayout clTop = c_2.a(rootView, id);
+      if (clTop == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.continueButton;
+      ImageView continueButton = c_2.a(rootView, id);
+      if (continueButton == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.imageView7;
+      ImageView imageView7 = c_2.a(rootView, id);
+      if (imageView7 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.myTemplate;
+      TemplateView myTemplate = c_2.a(rootView, id);
+      if (myTemplate == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.statusView;
+      View statusView = c_2.a(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.tvWord;
+      TextView tvWord = c_2.a(rootView, id);
+      if (tvWord == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.view1;
+      View view1 = c_2.a(rootView, id);
+      if (view1 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.view3;
+      View view3 = c_2.a(rootView, id);
+      if (view3 == null) {
+        break missingId;
+      }
+
+      id = ResourceIds.ViewIds.view4;
+      View view4 = c_2.a(rootView, id);
+      if (view4 == null) {
+        break missingId;
+      }
+
+      // Same cast as clRoot above, so it cannot fail at this point.
+      return new ActivityIntrduction3Binding((ConstraintLayout) rootView, clRoot, clTop,
+          continueButton, imageView7, myTemplate, statusView, tvWord, view1, view3, view4);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,97 @@
+package com.callara.location.net.base
+
+import android.annotation.SuppressLint
+import android.os.Build
+import com.blankj.utilcode.util.q1_2
+import com.callara.location.net.respository.UserRepository
+import com.callara.location.utils.PackageSignatureHelper
+import im.AppContext
+import im.AppUtils
+import im.DeviceUtils
+import im.HashUtils
+import im.RandomUtils
+import java.security.NoSuchAlgorithmException
+import java.util.Locale
+
+/**
+ * Every instance starts with the common fields from init. The properties hold key names, not
+ * values.
+ */
+class BodyMap : HashMap<String, String>() {
+    private val TAG = "BaseBodyMap"
+    var pid: String = "pid"
+    var channel: String = "channel"
+    var version: String = "version"
+    var vercode: String = "vercode"
+    var sver: String = "sver"
+    var noncestr: String = "noncestr"
+    var timestamp: String = "timestamp"
+    var ostype: String = "os_type"
+    var mobile_model: String = "mobile_model"
+    var sign: String = "sign"
+    var uuid: String = "uuid"
+    var uid: String = "uid"
+
+    @SuppressLint("RestrictedApi")
+    fun putSign(apiUrl: String, paraMap: BodyMap): String {
+        var md5: String
+        md5= try {
+            // Only the URL and the timestamp feed this hash; other entries stay unsigned.
+            HashUtils.md5(apiUrl + paraMap[timestamp] + "YOUR_SIGN_SALT").lowercase(Locale.getDefault())
+        } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace()
+            ""
+        }
+        // If hashing failed, sign is stored as an empty string.
+        put(sign, "" + md5)
+        return md5
+    }
+
+    /**
+     * 添加签名
+     */
+    fun putSign(): String {
+        // Call this after every other field is set, since entries added later are not covered. The
+        // old sign is skipped, so re-signing ignores it.
+        val keys2: MutableMap<String, String> = LinkedHashMap()
+        for ((key1, value) in entries) {
+            val key = key1
+            if (key == "sign" || key == "content" || key == "keyword") continue
+            keys2[key1] = value
+        }
+        // Only non-empty values take part in the signature
+        val keys1: MutableMap<String, Any> = LinkedHashMap()
+        for ((key, value) in keys2.entries) {
+            if (!value.isNullOrEmpty()) {
+                keys1[key] = value
+            }
+        }
+        val keyValue = HashUtils.md5(DeviceUtils.getDeviceId(AppContext.getContext()) + "YOUR_KEY_SALT")
+            .subSequence(3, 8)
+        val signStr = HashUtils.toQueryString(keys1, false)
+        val md5: String
+        md5 = try {
+            HashUtils.md5("keyValue=$keyValue&$signStr").uppercase(Locale.ROOT)
+        } catch (e: NoSuchAlgorithmException) {
+            e.printStackTrace()
+            ""
+        }
+        put(sign, md5)
+        return md5
+    }
+
+    init {
+        put("pid", "124")
+        put(ostype, "1")
+        PackageSignatureHelper.getAdminPackageName(AppContext.getContext())
+        put(channel, "location_admin")
+        put(mobile_model, q1_2.c().d())
+        put(uuid, DeviceUtils.getDeviceId(AppContext.getContext()).toString())
+        put(version, AppUtils.getVersionName(AppContext.getContext()))
+        put(sver, Build.VERSION.RELEASE)
+        put(noncestr, RandomUtils.randomString(32))
+        // Seconds since the epoch, not milliseconds.
+        put(timestamp, (System.currentTimeMillis() / 1000).toString())
+        put(uid, UserRepository.uid)
+    }
+}

@@ -1,0 +1,17 @@
+package com.callara.location.ui;
+
+import kotlin.jvm.functions.Function0;
+
+public final class MainActivityDeferredSupplier implements Function0 {
+    public MainActivityDeferredSupplier() {
+    }
+
+    public MainActivityDeferredSupplier(int unused) {
+    }
+
+    @Override
+    public final Object invoke() {
+        // No caching: every invoke calls provideDeferredValue anew, on the calling thread.
+        return MainActivity.provideDeferredValue();
+    }
+}

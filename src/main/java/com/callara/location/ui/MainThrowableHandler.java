@@ -1,0 +1,17 @@
+package com.callara.location.ui;
+
+import kotlin.jvm.functions.Function1;
+
+public final class MainThrowableHandler implements Function1 {
+    public MainThrowableHandler() {
+    }
+
+    public MainThrowableHandler(int unused) {
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // A non-Throwable argument throws ClassCastException here; null passes through the cast.
+        return MainActivity.logMqttErrorCallback((Throwable) obj);
+    }
+}

@@ -1,0 +1,130 @@
+package com.callara.location.ui.guide
+
+import analytics.Analytics
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.KeyEvent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.lifecycleScope
+import appcontext.AppContextHolder
+import app.ui.base.BaseActivity
+import com.callara.location.R
+import com.callara.location.databinding.ActivityCreatCircleBinding
+import com.callara.location.net.base.ApiResponse
+import com.callara.location.net.respository.CircleRepository
+import com.callara.location.ui.MainActivity
+import com.callara.location.utils.DebouncedClickListener
+import com.callara.location.utils.kt.shortToast
+import com.callara.location.utils.kt.startActivity
+import events.AnalyticsEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class CreateCircleActivity : BaseActivity<ActivityCreatCircleBinding>() {
+
+    override fun initView() {
+        adjustStatusView(binding.statusView, false)
+
+        binding.etFn.requestFocus()
+
+        // Enabled before any typing; the text watcher only re-evaluates this after the first edit.
+        binding.continueButton.isEnabled = true
+
+        bindListeners()
+
+    }
+
+    private fun bindListeners() {
+
+        // Hardware Enter arrives with a KeyEvent, while the soft keyboard's Done arrives with a
+        // null event and IME_ACTION_DONE.
+        binding.etFn.setOnEditorActionListener { v, actionId, event ->
+            // For Enter key press (hardware/keyboard) or imeOptions 'actionDone'
+            if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
+                // Only key-down submits, so one Enter press sends one request; key-up falls
+                // through and returns false.
+                if (event.action == KeyEvent.ACTION_DOWN) {
+                    // treat as Done/Enter action
+                    if (binding.etFn.text.isNullOrEmpty() == true) {
+                        shortToast(getString(R.string.circle_name_required))
+                    } else {
+                        next(binding.etFn.text.toString())
+                    }
+                    return@setOnEditorActionListener true
+                }
+            } else if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // soft keyboard Done pressed
+                // Validate name before creating
+                if (binding.etFn.text.isNullOrEmpty() == true) {
+                    shortToast(getString(R.string.circle_name_required))
+                } else {
+                    next(binding.etFn.text.toString())
+                }
+                return@setOnEditorActionListener true
+            }
+            // Unhandled actions return false so the EditText keeps its default behaviour.
+            false
+        }
+
+        // Skip link (creates default)
+        binding.tvSkip.setOnClickListener(DebouncedClickListener { v: View? ->
+            next(getString(R.string.default_circle_name))
+        })
+
+
+        binding.ivBack.setOnClickListener{v: View? ->
+            finish()
+        }
+
+        //Add text watcher
+        binding.etFn.addTextChangedListener(object : TextWatcher {
+
+            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
+
+            override fun afterTextChanged(p0: Editable?) {
+                // Enable Continue button only when the circle name is not empty
+                binding.continueButton.isEnabled = !binding.etFn.text.isNullOrEmpty()
+            }
+        })
+
+
+        // Continue button click
+        binding.continueButton.setOnClickListener { v: View? ->
+            next(binding.etFn.text.toString())
+        }
+
+    }
+
+
+    /**
+     * Each call launches a separate request in lifecycleScope, which is cancelled if the activity
+     * is destroyed. Only the Skip link goes through DebouncedClickListener.
+     */
+    fun next(circleName: String): Job = lifecycleScope.launch {
+        // Logged before the request, so it counts attempts, not created circles.
+        Analytics.getInstance(AppContextHolder.instance).logEvent("guide_create_circle", AnalyticsEvent().bundle)
+        when (val response = CircleRepository.addCircle(circleName)) {
+            is ApiResponse.Success -> {
+                startActivity(this@CreateCircleActivity, MainActivity::class.java)
+                // finishAffinity clears the whole guide stack, so Back from MainActivity does not
+                // return to onboarding.
+                finishAffinity()
+            }
+
+            is ApiResponse.Error -> {
+                // An error with a null message shows nothing, and non-success, non-error responses
+                // are ignored.
+                response.exception.message?.let {
+                    shortToast(it)
+                }
+            }
+
+            else -> {}
+        }
+    }
+
+
+}

@@ -1,0 +1,190 @@
+package com.callara.location.ui.guide
+
+import android.Manifest
+import android.content.Context
+import android.content.Intent
+import android.graphics.Rect
+import android.provider.ContactsContract
+import android.text.Editable
+import android.text.TextWatcher
+import android.util.Log
+import android.view.ViewTreeObserver.OnGlobalLayoutListener
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.lifecycle.lifecycleScope
+import analytics.Analytics
+import appcontext.AppContextHolder
+import app.ui.base.BaseActivity
+import com.blankj.utilcode.util.PermissionUtils
+import com.gyf.immersionbar.ktx.navigationBarHeight
+import com.gyf.immersionbar.ktx.statusBarHeight
+import com.callara.location.databinding.ActivityEnterPhoneBinding
+import com.callara.location.net.base.ApiResponse
+import com.callara.location.net.respository.UserRepository
+import com.callara.location.ui.common.dialog.ShowCountryCodeDialog
+import com.callara.location.utils.AppPreferences
+import com.callara.location.utils.kt.dp2px
+import events.AnalyticsEvent
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import java.util.Locale
+
+/**
+ * Last guide step. It takes a phone number, typed or picked from contacts, then resolves an IP
+ * location and passes both on to LocationUserActivity.
+ */
+class EnterPhoneActivity : BaseActivity<ActivityEnterPhoneBinding>() {
+
+    companion object Launcher {
+        fun start(context: Context?){
+            val intent = Intent(context, EnterPhoneActivity::class.java).apply {
+            }
+            context?.startActivity(intent)
+        }
+    }
+
+    override fun initView() {
+        setStatusBarView(binding.statusView, false)
+
+        setupListeners()
+
+        Analytics.getInstance(AppContextHolder).logEvent("guide_page_start", AnalyticsEvent().bundle)
+    }
+
+    private fun setupListeners() {
+
+        binding.continueButton.setOnClickListener {
+            Analytics.getInstance(AppContextHolder).logEvent("phone_input_complete", AnalyticsEvent().bundle)
+            // The TextWatcher below disables this button whenever the field holds fewer than 7
+            // characters.
+            getLocation()
+        }
+
+        binding.ivBack.setOnClickListener {
+            Analytics.getInstance(AppContextHolder).logEvent("phone_input_exit", AnalyticsEvent().bundle)
+            // The field is cleared first, so this path always hands LocationUserActivity an empty
+            // phone number and no coordinates.
+            binding.etPhone.setText("")
+            LocationUserActivity.start(this, false, null, null,binding.etPhone.text.toString())
+            finish()
+        }
+
+        // 输入监听
+        binding.etPhone.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                // 启用/禁用按钮
+                binding.continueButton.isEnabled = !(binding.etPhone.text.isNullOrEmpty()
+                    || binding.etPhone.text.length < 7)
+            }
+        })
+
+        binding.tvCountryCode.setOnClickListener {
+            ShowCountryCodeDialog.factory.newInstance(
+                binding.tvCountryCode.text.toString(),
+            ) {
+                binding.tvCountryCode.setText(it.dial_code)
+
+                val res = getResources()
+                val code = it.code.lowercase(Locale.ROOT)
+                // The flag is found by name, e.g. code "US" looks up drawable flag_us.
+                // getIdentifier returns 0 when no drawable has that name.
+                val flagId = res.getIdentifier("flag_$code", "drawable", getAppContext().packageName)
+                binding.ivFlag.setImageResource(flagId)
+            }.show(supportFragmentManager, "ShowCountryCodeDialog")
+        }
+
+        binding.tvChoose.setOnClickListener {
+            // The contact picker opens only when READ_CONTACTS is granted. A denial does nothing
+            // further.
+            PermissionUtils.permission(Manifest.permission.READ_CONTACTS).callback(PermissionUtils.SingleCallback { isAllGranted, grantedList, deniedForeverList, deniedList ->
+                if (isAllGranted) {
+                    val intent = Intent(
+                        Intent.ACTION_PICK,
+                        ContactsContract.CommonDataKinds.Phone.CONTENT_URI
+                    )
+                    contactPickerLauncher.launch(intent)
+                }
+            }).request()
+        }
+
+        // 监听键盘弹出状态
+        binding.root.getViewTreeObserver().addOnGlobalLayoutListener(OnGlobalLayoutListener {
+            val r = Rect()
+            binding.root.getWindowVisibleDisplayFrame(r)
+            val screenHeight: Int = binding.root.getRootView().height
+            // Example: root 2400 px, visible frame 1500 px, navigation bar 100 px, status bar 80
+            // px gives 2400 - 1500 - 100 - 80 = 720.
+            val keypadHeight: Int = screenHeight - r.height() - navigationBarHeight - statusBarHeight
+
+            // The threshold is in raw pixels, not dp. Smaller differences count as the keyboard
+            // being closed.
+            if (keypadHeight > 200) { // 键盘弹出（阈值可调整）
+                Log.e(className, "软键盘弹出: $keypadHeight")
+                binding.continueButton.layoutParams =
+                    (binding.continueButton.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        bottomMargin =
+                            keypadHeight
+                    }
+            } else { // 键盘收起
+                // Restores the resting 14dp margin once the keyboard is gone.
+                binding.continueButton.layoutParams =
+                    (binding.continueButton.layoutParams as ConstraintLayout.LayoutParams).apply {
+                        bottomMargin =
+                            14.dp2px()
+                    }
+            }
+        })
+    }
+
+
+    /**
+     * This is registered as a property initializer so the launcher exists before the activity is
+     * started, which registerForActivityResult requires.
+     */
+    private val contactPickerLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), {
+            result ->
+        if (result.resultCode == RESULT_OK) {
+            result.data?.data?.let { uri ->
+                contentResolver.query(uri, arrayOf(
+                    ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME,
+                    ContactsContract.CommonDataKinds.Phone.NUMBER
+                ), null, null, null)?.use { cursor ->
+                    if (cursor.moveToFirst()) {
+                        // Only the number of the first row is used. Setting the text re-runs the
+                        // TextWatcher, so the button state follows the picked number.
+                        val numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
+                        val phoneNumber = cursor.getString(numberIndex).trim()
+
+                        binding.etPhone.setText(phoneNumber)
+                    }
+                }
+            }
+        }
+    })
+
+
+
+    /**
+     * The phone number is saved in both branches. Only the coordinates differ.
+     */
+    private fun getLocation(): Job {
+        return lifecycleScope.launch {
+            when (val result = UserRepository.getIpLocation()) {
+                is ApiResponse.Success -> {
+                    AppPreferences.setPhoneNumber(binding.etPhone.text.toString())
+                    LocationUserActivity.start(this@EnterPhoneActivity, true, result.content.latitude, result.content.longitude,binding.etPhone.text.toString())
+                }
+                else -> {
+                    AppPreferences.setPhoneNumber(binding.etPhone.text.toString())
+                    LocationUserActivity.start(this@EnterPhoneActivity, false, null, null,binding.etPhone.text.toString())
+                }
+            }
+            // Runs after either branch. The coroutine is tied to lifecycleScope, so if the
+            // activity is destroyed before the lookup returns, nothing is saved or started.
+            finish()
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package com.callara.location.ui.mine.dialog
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.RatingBar
+import androidx.appcompat.app.AppCompatActivity
+import app.ui.base.BaseDialogFragment
+import com.blankj.utilcode.util.u1_2
+import com.callara.location.databinding.DialogRatingBinding
+import com.callara.location.utils.AppFeedbackHelper
+import com.callara.location.utils.AppPreferences
+
+class RatingDialog : BaseDialogFragment<DialogRatingBinding>() {
+
+    override fun initView() {
+        // Submit stays disabled until the rating bar reports a change, so a rating cannot be sent
+        // before the user has touched the stars.
+        binding.tvRate.isEnabled = false
+        binding.rb.setOnRatingBarChangeListener { ratingBar, rating, fromUser ->
+            applyRatingState(ratingBar, rating, fromUser)
+        }
+        binding.tvRate.setOnClickListener {
+            submitRating(it)
+        }
+    }
+
+    override fun getDialogParams(): BaseDialogFragment.DialogParams {
+        return BaseDialogFragment.DialogParams().apply {
+            // Width is 80% of the value from u1_2.i(), and height follows the content.
+            width = (u1_2.i() * 0.8f).toInt()
+            height = ViewGroup.LayoutParams.WRAP_CONTENT
+        }
+    }
+
+    private fun applyRatingState(
+        ratingBar: RatingBar,
+        rating: Float,
+        fromUser: Boolean,
+    ) {
+        binding.tvTips.visibility = View.GONE
+        binding.ivTips.visibility = View.GONE
+        binding.tvRate.isEnabled = true
+    }
+
+    /**
+     * 点击提交评分按钮。 <br></br>
+     * 4分及以上时进行应用评分。 <br></br>
+     * 低于4分时向反馈邮箱发送用户反馈。 <br></br>
+     */
+    private fun submitRating(view: View) {
+        // Ratings of 4 and above open the app rating flow; anything lower, such as 3.5, sends
+        // feedback by mail instead, to the configured address or a default one when no config is
+        // stored.
+        if (binding.rb.rating >= 4f) {
+            AppFeedbackHelper.rateApp(requireActivity() as AppCompatActivity)
+        } else {
+            AppFeedbackHelper.sendFeedback(
+                activity,
+                AppPreferences.getConfigAnalyseBean()?.feedbackEmail ?: "feedback@mail.example"
+            )
+        }
+        // Dismissed after either branch, so one tap sends exactly one rating or feedback.
+        dismissAllowingStateLoss()
+    }
+}

@@ -1,0 +1,26 @@
+package com.callara.location.ui.places.dialog;
+
+import com.callara.location.net.bean.location.CircleList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Circle-picker callback for the add-place confirmation dialog.
+ */
+public final class AddPlaceCircleSelectedCallback implements Function1 {
+    public final AddPlaceSureDialog dialog;
+
+    public AddPlaceCircleSelectedCallback(AddPlaceSureDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    // Stores the circle chosen by the user
+    @Override
+    public final Object invoke(Object item) {
+        // A null item clears the selection. Any value that is not a CircleList.Item throws
+        // ClassCastException.
+        dialog.selectedCircle = (CircleList.Item) item;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.callara.location.ui.places.dialog;
+
+import placedefaults.DefaultPlaceholder;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Builds a new DefaultPlaceholder on every invoke, and no instance is reused.
+ */
+public final class PlacesBeanSupplier implements Function0 {
+    public PlacesBeanSupplier() {}
+
+    @Override
+    public final Object invoke() {
+        return new DefaultPlaceholder();
+    }
+
+    /**
+     * The int argument is ignored, so this behaves the same as the no-arg constructor.
+     */
+    public PlacesBeanSupplier(int i) {}
+}

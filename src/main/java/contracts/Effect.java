@@ -1,0 +1,9 @@
+package contracts;
+
+import kotlin.SinceKotlin;
+
+/**
+ * Common interface of the contract effects.
+ */
+@kotlin.internal.b_2 @SinceKotlin(version = "1.3") @ExperimentalContract public interface Effect {
+}

@@ -1,0 +1,16 @@
+package contracts;
+
+import kotlin.SinceKotlin;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Scope for building conditional effects of a contract.
+ */
+@kotlin.internal.b_2 @SinceKotlin(version = "1.3") @ExperimentalContract public interface EffectBuilder extends Effect {
+    /**
+     * The argument is the condition that holds whenever the preceding returns effect occurs.
+     */
+    @kotlin.internal.b_2
+    @NotNull @ExperimentalContract public ConditionalEffect implies(boolean value);
+}

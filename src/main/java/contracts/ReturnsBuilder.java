@@ -1,0 +1,9 @@
+package contracts;
+
+import kotlin.SinceKotlin;
+
+/**
+ * Builder returned by {@link ContractBuilder#returns}.
+ */
+@kotlin.internal.b_2 @SinceKotlin(version = "1.3") @ExperimentalContract public interface ReturnsBuilder extends EffectBuilder {
+}
