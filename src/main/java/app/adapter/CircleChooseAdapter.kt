@@ -3,7 +3,7 @@ package app.adapter
 import android.os.Parcel
 import android.os.Parcelable
 import android.view.View
-import annotations.Keep
+import androidx.annotation.Keep
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.callara.location.R

@@ -2,7 +2,7 @@ package app.adapter
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Keep
+import androidx.annotation.Keep
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -20,14 +20,15 @@ class MemberDeleteAdapter :
             ivChecked.isSelected = item.isSelected
 
             if (item.head.isNullOrEmpty()) {
-                // No head image: draw a generated avatar bitmap from the id and the name
-                val colorInt = item.id.O7().toString().toIntOrNull() ?: 0
+                // No head image: draw a generated avatar bitmap, its colour from the id's last digit
+                // and its letter the name's first
+                val colorInt = item.id.last().toString().toIntOrNull() ?: 0
 
                 // The generated avatar is 40dp square. A null name uses the default member name
                 // string instead.
                 ivTx.setImageBitmap(
                     BitmapUtils.createAvatarBitmap(
-                        (item.name ?: context.getString(R.string.member_default_name)).n7().toString(),
+                        (item.name ?: context.getString(R.string.member_default_name)).first().toString(),
                         colorInt,
                         40.dp2px(),
                         40.dp2px()

@@ -15,15 +15,15 @@ class LanguageListAdapter (currentLanguage:String): BaseQuickAdapter<String,Base
         // Names not listed here, including an empty string, fall back to the English flag.
         baseDingding.ivCountry.setImageResource(
             when(item){
-                "Indonesian"->R.mipmap.flagIndonesia
-                "Spanish"->R.mipmap.flagSpain
-                "English"->R.mipmap.flagEnglish
-                "Hindi"->R.mipmap.flagIndia
-                "Portugal"->R.mipmap.flagPortugal
-                "Arabic"->R.mipmap.flagArabic
-                "France"->R.mipmap.flagFrance
-                "German"->R.mipmap.flagGermany
-                else ->{R.mipmap.flagEnglish}
+                "Indonesian"->R.mipmap.flag_indonesia
+                "Spanish"->R.mipmap.flag_spain
+                "English"->R.mipmap.flag_english
+                "Hindi"->R.mipmap.flag_india
+                "Portugal"->R.mipmap.flag_portugal
+                "Arabic"->R.mipmap.flag_arabic
+                "France"->R.mipmap.flag_france
+                "German"->R.mipmap.flag_germany
+                else ->{R.mipmap.flag_english}
             }
         )
         baseDingding.tvCountry.text = item

@@ -1,13 +1,13 @@
 package app.network
 
 import app.net.api.ApiService
-import factory.RetrofitFactoryProvider
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -19,14 +19,14 @@ object ApiClient {
      */
     val httpClient: OkHttpClient = run {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.d(HttpLoggingInterceptor.Level.BODY)
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
         val apiInterceptor = ApiInterceptor()
 
-        val builder = OkHttpClient.Builder(OkHttpClient())
-        builder.k(200, TimeUnit.SECONDS)
-        builder.j0(200, TimeUnit.SECONDS)
-        builder.c(apiInterceptor)
-        builder.c(loggingInterceptor)
+        val builder = OkHttpClient.Builder()
+        builder.connectTimeout(200, TimeUnit.SECONDS)
+        builder.readTimeout(200, TimeUnit.SECONDS)
+        builder.addInterceptor(apiInterceptor)
+        builder.addInterceptor(loggingInterceptor)
 
         builder.build()
     }
@@ -35,11 +35,14 @@ object ApiClient {
      * Must stay below httpClient, because object properties initialize in declaration order and
      * this block reads httpClient.
      */
+    /** The backend's address: the `backend.url` setting (a system property), else the product's host. */
+    val baseUrl: String = System.getProperty("backend.url") ?: "https://locator.example"
+
     private val apiInstance: ApiService = run {
         val builder = Retrofit.Builder()
-        builder.b(RetrofitFactoryProvider.create())
-        builder.j(httpClient)
-        builder.baseUrl("https://locator.example")
+        builder.addConverterFactory(GsonConverterFactory.create())
+        builder.client(httpClient)
+        builder.baseUrl(baseUrl)
         builder.build().create(ApiService::class.java)
     }
 
@@ -58,10 +61,10 @@ object ApiClient {
      */
     private fun interceptWithLanguage(chain: Interceptor.Chain): Response {
         val request = chain.request()
-        val builder = Request.Builder(request)
-        builder.n("language-code", languageCode)
-        builder.p(request.b, request.d)
-        return chain.proceed(builder.b())
+        val builder = request.newBuilder()
+        builder.header("language-code", languageCode)
+        builder.method(request.method, request.body)
+        return chain.proceed(builder.build())
     }
 
     // Maps the default locale to the language code sent with each request
@@ -77,17 +80,17 @@ object ApiClient {
                 "es" -> {
                     // Spanish starts as es-ES, and only the check below switches it to es-US.
                     languageCode = "es-ES"
-                    if (kotlin.text.a0_2.A2(currentLanguageTag, "es-ES", false, 2, null) == false && kotlin.text.a0_2.A2(currentLanguageTag, "es-US", false, 2, null)) {
+                    if (currentLanguageTag.contains("es-ES") == false && currentLanguageTag.contains("es-US")) {
                         languageCode = "es-US"
                     }
                 }
                 "zh" -> {
                     // Chinese always ends up as zh-tw or zh-cn, with zh-cn as the fallback.
-                    languageCode = if (kotlin.text.a0_2.A2(currentLanguageTag, "zh-Hant", false, 2, null) ||
-                        kotlin.text.a0_2.A2(currentLanguageTag, "zh-TW", false, 2, null) ||
-                        kotlin.text.a0_2.A2(currentLanguageTag, "zh-HK", false, 2, null) ||
-                        kotlin.text.a0_2.A2(currentLanguageTag, "zh-MO", false, 2, null) ||
-                        kotlin.text.a0_2.A2(currentLanguageTag, "zh-SG", false, 2, null)
+                    languageCode = if (currentLanguageTag.contains("zh-Hant") ||
+                        currentLanguageTag.contains("zh-TW") ||
+                        currentLanguageTag.contains("zh-HK") ||
+                        currentLanguageTag.contains("zh-MO") ||
+                        currentLanguageTag.contains("zh-SG")
                     ) {
                         "zh-tw"
                     } else {

@@ -15,11 +15,6 @@ import com.callara.location.net.bean.pay.GooglePayBean;
 import com.callara.location.net.bean.pay.VipPackageResult;
 import com.callara.location.net.bean.user.UserVipBean;
 
-import et.d_2;
-import et.e_2;
-import et.f_2;
-import et.o_2;
-import et.w_2;
 
 import java.util.Map;
 
@@ -30,6 +25,12 @@ import okhttp3.ResponseBody;
 import org.jetbrains.annotations.Nullable;
 
 import retrofit2.Response;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Streaming;
+import retrofit2.http.Url;
 
 /**
  * Each call takes a Continuation and returns Object, the form Kotlin gives suspending functions,
@@ -42,177 +43,179 @@ import retrofit2.Response;
 public interface ApiService {
 
     //IP信息
-    @o_2("/api/ipInfo")
-    @e_2
+    @POST("/api/ipInfo")
+    @FormUrlEncoded
     @Nullable
-    Object getIpInfo(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object getIpLocation(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<IpInfoBean>> continuation);
 
     /**
-     * Unlike the others, this call uses a full URL instead of an /api path and takes no map. It
+     * Unlike the others, this call takes a full URL (CurrencyRepository.ratesUrl) instead of an /api
+     * path, and no map. It
      * returns the raw Response with its ResponseBody instead of a BaseJson, so callers check the
      * status and parse the text themselves. A ResponseBody can be read only once and must be
      * closed after use.
      */
-    @f_2("https://rates.example/exchangeRate.txt")
-    @w_2
+    @GET
+    @Streaming
     @Nullable
-    Object getExchangeRate(@org.jetbrains.annotations.NotNull Continuation<? super Response<ResponseBody>> continuation);
+    Object getExchangeRate(@Url @org.jetbrains.annotations.NotNull String url,
+             @org.jetbrains.annotations.NotNull Continuation<? super Response<ResponseBody>> continuation);
 
     //app配置信息
-    @o_2("/api/client/config")
-    @e_2
+    @POST("/api/client/config")
+    @FormUrlEncoded
     @Nullable
-    Object getClientConfig(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object getConfig(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<ConfigAnalyseBean>> continuation);
 
     //登录
-    @o_2("/api/auth/login")
-    @e_2
+    @POST("/api/auth/login")
+    @FormUrlEncoded
     @Nullable
-    Object login(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object deviceLogin(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<AccessBean>> continuation);
 
     //退出登录
-    @o_2("/api/user/logoff")
-    @e_2
+    @POST("/api/user/logoff")
+    @FormUrlEncoded
     @Nullable
-    Object logoff(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object logoff(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 
     //上传token
-    @o_2("/api/user/saveToken")
-    @e_2
+    @POST("/api/user/saveToken")
+    @FormUrlEncoded
     @Nullable
-    Object saveToken(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object saveToken(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
                      @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 
 
     //修改用户资料
-    @o_2("/api/user/profileModify")
-    @e_2
+    @POST("/api/user/profileModify")
+    @FormUrlEncoded
     @Nullable
-    Object modifyProfile(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object profileModify(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 
     //区域列表
-    @o_2("/api/zone/list")
-    @e_2
+    @POST("/api/zone/list")
+    @FormUrlEncoded
     @Nullable
-    Object getZoneList(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object getZones(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<ZoneList>> continuation);
 
     //添加区域
-    @o_2("/api/zone/add")
-    @e_2
+    @POST("/api/zone/add")
+    @FormUrlEncoded
     @Nullable
-    Object addZone(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object editZone(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<ZoneList.Zone>> continuation);
 
     //删除区域
-    @o_2("/api/zone/del")
-    @e_2
+    @POST("/api/zone/del")
+    @FormUrlEncoded
     @Nullable
-    Object deleteZone(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object deleteZone(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 
     //获取用户轨迹历史
-    @o_2("/api/location/history")
-    @e_2
+    @POST("/api/location/history")
+    @FormUrlEncoded
     @Nullable
-    Object getLocationHistory(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object getLocationHistory(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<UserLocationHistory>> continuation);
 
     //获取用户电子栅栏历史
-    @o_2("/api/location/history")
-    @e_2
+    @POST("/api/location/history")
+    @FormUrlEncoded
     @Nullable
-    Object getZoneHistory(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object getZoneHistory(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<UserZoneHistory>> continuation);
 
     //获取会员信息
-    @o_2("/api/user/vip")
-    @e_2
+    @POST("/api/user/vip")
+    @FormUrlEncoded
     @Nullable
-    Object getUserVip(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object getUserVipInfo(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<UserVipBean>> continuation);
 
     //会员列表
-    @o_2("/api/vip/list")
-    @e_2
+    @POST("/api/vip/list")
+    @FormUrlEncoded
     @Nullable
-    Object getVipList(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object getVipPackage(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<VipPackageResult>> continuation);
 
     //谷歌订阅
-    @o_2("/api/google/paycheck")
-    @e_2
+    @POST("/api/google/paycheck")
+    @FormUrlEncoded
     @Nullable
-    Object checkGooglePay(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object handlePurchase(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<GooglePayBean>> continuation);
 
     //查询暂停订阅
-    @o_2("/api/google/pay/checkstatus")
-    @e_2
+    @POST("/api/google/pay/checkstatus")
+    @FormUrlEncoded
     @Nullable
-    Object checkPausedSubs(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object checkPausedSubs(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<CheckPausedSubsResult>> continuation);
 
     //添加家庭圈
-    @o_2("/api/circle/add")
-    @e_2
+    @POST("/api/circle/add")
+    @FormUrlEncoded
     @Nullable
-    Object addCircle(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object addCircle(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<AddCircle>> continuation);
 
     //编辑家庭圈
-    @o_2("/api/circle/edit")
-    @e_2
+    @POST("/api/circle/edit")
+    @FormUrlEncoded
     @Nullable
-    Object editCircle(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object editCircle(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 
     //加入圈
-    @o_2("/api/circle/join")
-    @e_2
+    @POST("/api/circle/join")
+    @FormUrlEncoded
     @Nullable
-    Object joinCircle(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object joinCircle(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 
     //退出圈
-    @o_2("/api/circle/quit")
-    @e_2
+    @POST("/api/circle/quit")
+    @FormUrlEncoded
     @Nullable
-    Object quitCircle(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object quitCircle(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 
     //发送通知信息
-    @o_2("/api/fcm/send")
-    @e_2
+    @POST("/api/fcm/send")
+    @FormUrlEncoded
     @Nullable
-    Object sendFcm(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object triggerZone(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 
     //踢出家庭圈
-    @o_2("/api/circle/kick")
-    @e_2
+    @POST("/api/circle/kick")
+    @FormUrlEncoded
     @Nullable
-    Object kickFromCircle(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object kickFromCircle(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 
     //家庭圈列表
-    @o_2("/api/circle/list")
-    @e_2
+    @POST("/api/circle/list")
+    @FormUrlEncoded
     @Nullable
-    Object getCircleList(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object getMyCircles(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<CircleList>> continuation);
 
 
 
     //位置上报
-    @o_2("/api/location/report")
-    @e_2
+    @POST("/api/location/report")
+    @FormUrlEncoded
     @Nullable
-    Object reportLocation(@d_2 @org.jetbrains.annotations.NotNull Map<String,String> map,
+    Object reportHistory(@FieldMap @org.jetbrains.annotations.NotNull Map<String,String> map,
              @org.jetbrains.annotations.NotNull Continuation<? super BaseJson<JsonElement>> continuation);
 }

@@ -8,28 +8,28 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
-import annotations.ColorResource
-import annotations.MinSdk
-import annotations.MustCallSuper
-import annotations.OnMainThread
+import android.annotation.SuppressLint
+import androidx.annotation.CallSuper
+import androidx.annotation.ColorRes
+import androidx.annotation.MainThread
+import androidx.annotation.RequiresApi
+import androidx.appcompat.app.AppCompatActivity
+import androidx.viewbinding.ViewBinding
 import bus.RxBus
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import com.callara.location.ResourceIds
 import com.callara.location.ui.common.dialog.LoadingDialog
 import com.callara.location.utils.LocaleHelper
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
-import compat.CompatActivity
 import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.schedulers.b_2
-import lint.IgnoreLint
-import uithread.UiSchedulers
-import viewbinding.Binding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.lang.reflect.ParameterizedType
 
 /**
  * VB must be the first type argument of this class's direct superclass.
  */
-abstract class BaseActivity<VB : Binding> : CompatActivity() {
+abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     val className: String = javaClass.simpleName
     /**
      * Set in onCreate; reading it earlier throws UninitializedPropertyAccessException.
@@ -38,7 +38,7 @@ abstract class BaseActivity<VB : Binding> : CompatActivity() {
 
     val appContext: Context by lazy { applicationContext }
 
-    val hostActivity: CompatActivity by lazy { this }
+    val hostActivity: AppCompatActivity by lazy { this }
     val loadingDialog: LoadingDialog by lazy { newLoadingDialog() }
     private fun newLoadingDialog() = LoadingDialog()
 
@@ -77,7 +77,7 @@ abstract class BaseActivity<VB : Binding> : CompatActivity() {
             return !isFinishing && !isDestroyed
         }
 
-    @MinSdk(30)
+    @RequiresApi(30)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The binding must exist before beforeSetContent and setContentView, which both run before
@@ -90,7 +90,7 @@ abstract class BaseActivity<VB : Binding> : CompatActivity() {
         subscribeEvents()
     }
 
-    fun hideSystemBars() {
+    open fun hideSystemBars() {
         // API 30 added WindowInsetsController. Older versions fall back to the deprecated
         // systemUiVisibility flags.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -111,8 +111,8 @@ abstract class BaseActivity<VB : Binding> : CompatActivity() {
         }
     }
 
-    @IgnoreLint("SourceLockedOrientationActivity")
-    @MustCallSuper
+    @SuppressLint("SourceLockedOrientationActivity")
+    @CallSuper
     open fun beforeSetContent(isPortraitLock: Boolean = false) {
         this.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
     }
@@ -121,13 +121,13 @@ abstract class BaseActivity<VB : Binding> : CompatActivity() {
 
     fun setUpImmersionBar(
         statusView: View, lightForStatusBar: Boolean,
-        @ColorResource color: Int = ResourceIds.ColorIds.immersionBarDefault
+        @ColorRes color: Int = ResourceIds.ColorIds.immersionBarDefault
     ) {
-        val bar = j_2.r3(this)
-        bar.Y2(statusView)
-        bar.H2(color)
-        bar.V2(lightForStatusBar, 0.2f)
-        bar.b1()
+        val bar = ImmersionBar.with(this)
+        bar.statusBarView(statusView)
+        bar.statusBarColor(color)
+        bar.statusBarDarkFont(lightForStatusBar, 0.2f)
+        bar.init()
     }
 
     fun showLoadingDialog() {
@@ -143,18 +143,18 @@ abstract class BaseActivity<VB : Binding> : CompatActivity() {
         }
     }
 
-    @IgnoreLint("CheckResult")
+    @SuppressLint("CheckResult")
     fun subscribeEvents() {
         // Every object posted to the default RxBus reaches onEvent on the main thread, tied to
         // this activity's lifecycle.
         RxBus.getDefault().toObservable(Any::class.java)
-            .n6(b_2.e())
-            .x4(UiSchedulers.mainThread())
-            .w0(AndroidLifecycle(this).d())
-            .k6({ onEvent(it) }, Functions.f, Functions.c)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .subscribe({ onEvent(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
-    @OnMainThread
+    @MainThread
     open fun onEvent(any: Any) {
     }
 }

@@ -11,25 +11,25 @@ import androidx.annotation.StyleRes
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
-import binding.Binding
+import androidx.viewbinding.ViewBinding
 import bus.RxBus
 import com.gyf.immersionbar.ImmersionBar
 import com.callara.location.ui.common.dialog.LoadingDialog
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
-import event.EventHandler
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import lint.LintSuppress
-import scheduler.UiSchedulers
+import android.annotation.SuppressLint
+import androidx.annotation.MainThread
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.lang.reflect.ParameterizedType
 
-abstract class BaseDialogFragment<VB : Binding> : DialogFragment() {
+abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
 
     private val loadingDialog by lazy { newLoadingDialog() }
 
     private lateinit var dialogParams: DialogParams
 
-    private var binding: VB? = null
+    protected var _binding: VB? = null
 
     companion object {
         fun newLoadingDialog() = LoadingDialog()
@@ -38,20 +38,20 @@ abstract class BaseDialogFragment<VB : Binding> : DialogFragment() {
     abstract fun getDialogParams(): DialogParams
     abstract fun initView()
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     private fun subscribeEvents() {
-        RxBus.getInstance()
+        RxBus.getDefault()
             .toObservable(
                 Any::class.java
             )
-            .n6(Schedulers.e())
-            .x4(UiSchedulers.mainThread()).w0(AndroidLifecycle(this).d())
-            .k6({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .subscribe({
                 onEvent(it)
-            }, Functions.f, Functions.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
-    @EventHandler
+    @MainThread
     open fun onEvent(any: Any?) {
 
     }
@@ -68,15 +68,15 @@ abstract class BaseDialogFragment<VB : Binding> : DialogFragment() {
         }
     }
 
-    fun getBinding(): VB =
-        binding ?: throw IllegalStateException("Accessing binding outside of view lifecycle!")
+    val binding: VB
+        get() = _binding ?: throw IllegalStateException("Accessing binding outside of view lifecycle!")
 
     val bindingOrNull: VB?
-        get() = binding
+        get() = _binding
 
     // Setter method
     fun setBinding(value: VB?) {
-        binding = value
+        _binding = value
     }
 
     override fun onCreateView(
@@ -105,13 +105,13 @@ abstract class BaseDialogFragment<VB : Binding> : DialogFragment() {
         )
         // attachToRoot is false because the returned root is attached by the fragment machinery,
         // not by inflate.
-        binding = inflateMethod.invoke(null, layoutInflater, container, false) as VB
-        return getBinding().root
+        _binding = inflateMethod.invoke(null, layoutInflater, container, false) as VB
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding = null
+        _binding = null
     }
 
     fun applyDialogParams() {
@@ -148,7 +148,7 @@ abstract class BaseDialogFragment<VB : Binding> : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         if (dialogParams.immersive) {
             ImmersionBar.with(this)
-                .b1()
+                .init()
         }
         initView()
     }

@@ -1,33 +1,33 @@
 package app.ui.base
 
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.AppContextHolder
-import binding.Binding
+import androidx.viewbinding.ViewBinding
 import bus.RxBus
 import com.callara.location.ui.common.dialog.LoadingDialog
 import com.trello.lifecycle4.android.lifecycle.AndroidLifecycle
-import event.EventHandler
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.schedulers.Schedulers
-import lint.LintSuppress
-import scheduler.UiSchedulers
+import android.annotation.SuppressLint
+import androidx.annotation.MainThread
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.lang.reflect.ParameterizedType
 
 /**
  * BaseFragment with view binding support
  * @param VB The binding class to use with this fragment
  */
-abstract class BaseFragment<VB : Binding> : Fragment() {
+abstract class BaseFragment<VB : ViewBinding> : Fragment() {
 
     private val loadingDialog by lazy { newLoadingDialog() }
     val TAG: String? = this::class.java.simpleName
 
-    private var binding: VB? = null
+    protected var _binding: VB? = null
 
     companion object {
         fun newLoadingDialog() = LoadingDialog()
@@ -35,20 +35,20 @@ abstract class BaseFragment<VB : Binding> : Fragment() {
 
     abstract fun initView()
 
-    @LintSuppress("CheckResult")
+    @SuppressLint("CheckResult")
     private fun subscribeEvents() {
-        RxBus.getInstance()
+        RxBus.getDefault()
             .toObservable(
                 Any::class.java
             )
-            .n6(Schedulers.e())
-            .x4(UiSchedulers.mainThread()).w0(AndroidLifecycle(this).d())
-            .k6({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .subscribe({
                 onEvent(it)
-            }, Functions.f, Functions.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
     }
 
-    @EventHandler
+    @MainThread
     open fun onEvent(any: Any) {
 
     }
@@ -65,15 +65,15 @@ abstract class BaseFragment<VB : Binding> : Fragment() {
         }
     }
 
-    fun getBinding(): VB =
-        binding ?: throw IllegalStateException("Accessing binding outside of view lifecycle!")
+    val binding: VB
+        get() = _binding ?: throw IllegalStateException("Accessing binding outside of view lifecycle!")
 
     val bindingOrNull: VB?
-        get() = binding
+        get() = _binding
 
     // Setter method
     fun setBinding(value: VB?) {
-        binding = value
+        _binding = value
     }
 
     override fun onCreateView(
@@ -95,15 +95,15 @@ abstract class BaseFragment<VB : Binding> : Fragment() {
             Boolean::class.java
         )
         // attachToRoot is false because the fragment manager attaches the returned root.
-        binding = inflateMethod.invoke(null, layoutInflater, container, false) as VB
-        return getBinding().root
+        _binding = inflateMethod.invoke(null, layoutInflater, container, false) as VB
+        return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // After this, getBinding throws until the next onCreateView, so no view is held past its
         // lifecycle.
-        binding = null
+        _binding = null
     }
 
     override fun onResume() {
@@ -113,7 +113,7 @@ abstract class BaseFragment<VB : Binding> : Fragment() {
         val bundle = Bundle()
         bundle.putString("screen_name", this::class.java.simpleName)
         bundle.putString("screen_class", this::class.java.simpleName)
-        Analytics.getInstance(AppContextHolder.context)
+        FirebaseAnalytics.getInstance(AppContextHolder.context)
             .logEvent("screen_view", bundle)
     }
 

@@ -9,11 +9,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
-import com.blankj.utilcode.util.a_2
+import app.AppContextHolder
+import com.blankj.utilcode.util.ActivityUtils
 import com.facebook.appevents.AppEventsLogger
-import com.facebook.d0_2
+import com.facebook.FacebookSdk
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
-import com.google.firebase.g_2
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.callara.location.manager.SdkInitializer
 import com.callara.location.net.respository.FirebaseRepository
 import com.callara.location.net.respository.UserRepository
@@ -25,14 +27,14 @@ import com.callara.location.utils.kt.KochavaUtil
 import com.tencent.mmkv.MMKV
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.b3_2
-import kotlinx.coroutines.d1_2
-import kotlinx.coroutines.j_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 import me.jessyan.autosize.AutoSizeConfig
 
 class MyApp : Application() {
-  val scope = CoroutineScope(b3_2.c() + d1_2.a())
+  val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
   var lastStartTime: Long = 0
   var lastStopTime: Long = 0
 
@@ -49,11 +51,11 @@ class MyApp : Application() {
     super.onCreate()
     LocaleHelper.wrapContext(this)
     // Keep a static reference to the application
-    im.b_2.a = this
+    AppContextHolder.context = this
     //以锁定文字显示大小 不受系统逐渐影响
     AutoSizeConfig.getInstance().excludeFontScale = true
     // 初始化mmkv
-    MMKV.i0(this)
+    MMKV.initialize(this)
     initFirebase()
     setUpAccount()
     fetchGoogleAdId()
@@ -62,24 +64,24 @@ class MyApp : Application() {
   }
 
   private fun initFirebase() {
-    g_2.x(this)
+    FirebaseApp.initializeApp(this)
     FirebaseRepository.fetchRemoteConfig()
   }
 
-  private fun setUpAccount() = j_2.f(scope) {
+  private fun setUpAccount() = scope.launch {
     UserRepository.getConfig()
   }
 
-  private fun fetchGoogleAdId() = j_2.f(scope, d1_2.c()) {
+  private fun fetchGoogleAdId() = scope.launch(Dispatchers.IO) {
     try {
       //如果已存在则不获取
       val saved = AppPreferences.getGoogleAdId()
-      // A saved id skips the lookup. A null id is not saved, so the next launch tries again.
-      if (saved != null) {
+      // A saved id skips the lookup. An empty id is never saved, so the next launch tries again.
+      if (!saved.isNullOrEmpty()) {
         // 已存在，直接检查是否需要禁用
 
         disableTrackingForExcludedUsers()
-        return@f
+        return@launch
       }
 
       val adInfo = AdvertisingIdClient.getAdvertisingIdInfo(this@MyApp)
@@ -106,10 +108,10 @@ class MyApp : Application() {
 
     // Runs only when the saved ad id equals one of the listed values exactly.
     if (adId in excludedUserIds) {
-      xd.a_2.b(wf.b_2.a).e(false)
+      FirebaseAnalytics.getInstance(AppContextHolder.context).setAnalyticsCollectionEnabled(false)
     }
   }
-  private fun initIoSdk()   = j_2.f(scope, d1_2.c()) {
+  private fun initIoSdk()   = scope.launch(Dispatchers.IO) {
     initFacebookSdk()
     SdkInitializer.init(this@MyApp)
 
@@ -118,10 +120,10 @@ class MyApp : Application() {
   }
 
   private fun initFacebookSdk() {
-    d0_2.V(this)
-    d0_2.k0(true)
-    d0_2.g0(true)
-    AppEventsLogger.b.a(this)
+    FacebookSdk.sdkInitialize(this)
+    FacebookSdk.setAutoLogAppEventsEnabled(true)
+    FacebookSdk.setAdvertiserIDCollectionEnabled(true)
+    AppEventsLogger.activateApp(this)
 
 
   }
@@ -154,7 +156,7 @@ class MyApp : Application() {
         if (lastStartTime != 0L
           && lastStopTime != 0L
           && lastStartTime - lastStopTime > 30 * 1000) {
-          a_2.I0(WelcomeActivity::class.java)
+          ActivityUtils.startActivity(WelcomeActivity::class.java)
         }
         // Reconnects only after a return from the background, and only while a task rooted at
         // MainActivity exists. A null instance skips the call.

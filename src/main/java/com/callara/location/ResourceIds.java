@@ -39,7 +39,18 @@ public final class ResourceIds {
      * changed or reassigned here does not change the array, so the two tables must be edited
      * together. For example, LayoutIds.id2130969702 and StyleableIds.ids[9] both hold 2130969702.
      */
-    public final static class LayoutIds {
+    public static class LayoutIds extends R.layout {
+        public static final int activityEnterPhone = R.layout.activity_enter_phone;
+        public static final int activityFindLocation = R.layout.activity_find_location;
+        public static final int activityGuideAddPlace = R.layout.activity_guide_add_place;
+        public static final int activityIntrduction2 = R.layout.activity_intrduction2;
+        public static final int activityIntrduction3 = R.layout.activity_intrduction3;
+        public static final int dialogCreateCircle = R.layout.dialog_create_circle;
+        public static final int dialogDeleteMember = R.layout.dialog_delete_member;
+        public static final int dialogEditPlace = R.layout.dialog_edit_place;
+        public static final int dialogEnterInvite = R.layout.dialog_enter_invite;
+        public static final int dialogInviteCode = R.layout.dialog_invite_code;
+        public static final int dialogLoading = R.layout.dialog_loading;
 
         /**
          * This is the first entry of StyleableIds.ids, at position 0. StyleableIds.index2130968998
@@ -73,7 +84,7 @@ public final class ResourceIds {
      * The values are in ascending order but not consecutive. For example, 2131099650 is followed
      * by 2131099714. Code must not derive one entry from another by adding an offset.
      */
-    public final static class ColorIds {
+    public static class ColorIds extends R.color {
 
         public static int id2131099648 = 2131099648;
 
@@ -128,7 +139,7 @@ public final class ResourceIds {
      * followed by 2131231055, and 2131231403 by 2131231640. Only the values listed here exist as
      * fields, so a computed neighbour may have no field at all.
      */
-    public final static class DrawableIds {
+    public static class DrawableIds extends R.drawable {
 
         public static int id2131230986 = 2131230986;
 
@@ -863,7 +874,7 @@ public final class ResourceIds {
      * The values rise across the whole class but have many gaps, for example 2131362321 followed
      * by 2131362572. Treat each field as a separate key, not as an element of a numeric range.
      */
-    public final static class ViewIds {
+    public static class ViewIds extends R.id {
 
         public static int id2131361801 = 2131361801;
 
@@ -1449,7 +1460,30 @@ public final class ResourceIds {
      * classes do not share any number. A lookup by value alone can therefore tell which class an
      * entry came from, except for the LayoutIds values repeated in StyleableIds.ids.
      */
-    public final static class MipmapIds {
+    public static class MipmapIds extends R.layout {
+        public static final int activityIntrduction = R.layout.activity_intrduction;
+        public static final int activityIntrduction4 = R.layout.activity_intrduction4;
+        public static final int activityLanguageChoose = R.layout.activity_language_choose;
+        public static final int activityLocationUser = R.layout.activity_location_user;
+        public static final int activityMaps = R.layout.activity_maps;
+        public static final int dialogSosTips = R.layout.dialog_sos_tips;
+        public static final int dialogUpdateLocationLoading = R.layout.dialog_update_location_loading;
+        public static final int dialogUserManager = R.layout.dialog_user_manager;
+        public static final int dialogVip = R.layout.dialog_vip;
+        public static final int fragmentGuide = R.layout.fragment_guide;
+        public static final int fragmentHistories = R.layout.fragment_histories;
+        public static final int fragmentLocationHistory = R.layout.fragment_location_history;
+        public static final int itemVip = R.layout.item_vip;
+        public static final int layoutHistoryEmpty = R.layout.layout_history_empty;
+        public static final int layoutLocationEmpty = R.layout.layout_location_empty;
+        public static final int layoutMemberEmpty = R.layout.layout_member_empty;
+        public static final int layoutPlaceEmpty = R.layout.layout_place_empty;
+        public static final int layoutPlaceEmpty1 = R.layout.layout_place_empty1;
+        public static final int mainGuideSettings = R.layout.main_guide_settings;
+        public static final int mainGuideTab = R.layout.main_guide_tab;
+        public static final int mainGuideTitle = R.layout.main_guide_title;
+        public static final int secondaryGuideList = R.layout.secondary_guide_list;
+        public static final int secondaryGuideTitle = R.layout.secondary_guide_title;
 
         public static int id2131558428 = 2131558428;
 
@@ -1634,7 +1668,8 @@ public final class ResourceIds {
      * This run has no gaps: the fields cover 2131755008 through 2131755144, which is 137 entries.
      * A missing number inside that span would mean a field was dropped.
      */
-    public final static class StringIds {
+    public static class StringIds extends R.drawable {
+        public static final int locationMarker = R.drawable.location_marker;
 
         public static int id2131755008 = 2131755008;
 
@@ -1917,7 +1952,7 @@ public final class ResourceIds {
      * 2131886095. Iterating from the first value by steps of one would hit numbers that have no
      * field.
      */
-    public final static class PluralIds {
+    public static class PluralIds extends R.raw {
 
         public static int id2131886085 = 2131886085;
 
@@ -1945,7 +1980,7 @@ public final class ResourceIds {
      * The values ascend with scattered gaps, for example 2131951617 followed by 2131951645. Each
      * entry stands on its own.
      */
-    public final static class TextIds {
+    public static class TextIds extends R.string {
 
         public static int id2131951616 = 2131951616;
 
@@ -2542,7 +2577,7 @@ public final class ResourceIds {
      * These values are spread widely, for example 2132017309 followed by 2132017516. Nothing here
      * supports arithmetic between entries.
      */
-    public final static class IntegerIds {
+    public static class IntegerIds extends R.style {
 
         public static int id2132017309 = 2132017309;
 
@@ -2629,7 +2664,7 @@ public final class ResourceIds {
      * The values are not consecutive: 2132148226 is followed by 2132148228, and 2132148229 by
      * 2132148232. These are the largest values in the file.
      */
-    public final static class BooleanIds {
+    public static class BooleanIds extends R.xml {
 
         public static int id2132148226 = 2132148226;
 
@@ -2644,5 +2679,11 @@ public final class ResourceIds {
         public static int id2132148232 = 2132148232;
 
     }
+
+    public static class layout extends R.layout {}
+    public static class id extends R.id {}
+    public static class string extends R.string {}
+    public static class drawable extends R.drawable {}
+    public static class color extends R.color {}
 
 }

@@ -2,7 +2,7 @@ package com.callara.location.ad
 
 import android.app.Activity
 import android.util.Log
-import appcontext.AppContext
+import app.AppContextHolder
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdValue
@@ -23,12 +23,12 @@ import kotlinx.coroutines.launch
 class AdInterstitialManager {
     fun isIntervalElapsed(): Boolean {
         val now = System.currentTimeMillis()
-        val elapsed = now - AppPreferences.interstitialAdShowTime
+        val elapsed = now - AppPreferences.getInterstitialAdShowTime()
         Log.d(logTag, "插屏广告：间隔时间: $elapsed")
         // The interval is configured in seconds and the stored show time is in milliseconds, so 30
         // s becomes 30000 ms. Before the first dismissal the stored time is 0, so the check
         // passes.
-        return elapsed >= AppPreferences.interstitialAdConfig.intervelSeconds * 1000
+        return elapsed >= AppPreferences.getInterstitialAdConfig().IntervelSeconds * 1000
     }
 
     fun getAdUnitId(): String {
@@ -46,7 +46,7 @@ class AdInterstitialManager {
     }
 
     fun loadAd() {
-        if (UserRepository.isVip) {
+        if (UserRepository.isVip()) {
             return
         }
         // The flag is set before the request and cleared in both load callbacks, so at most one
@@ -63,7 +63,7 @@ class AdInterstitialManager {
         loading = true
         Log.d(logTag, "插屏广告：开始加载广告")
         InterstitialAd.load(
-            AppContext.instance,
+            AppContextHolder.context,
             adUnitId,
             adRequest,
             AdLoadCallback()
@@ -75,7 +75,7 @@ class AdInterstitialManager {
      * go through loadAd.
      */
     fun preloadAd() {
-        if (!UserRepository.isVip) {
+        if (!UserRepository.isVip()) {
             if (loadRequested) {
                 return
             }
@@ -109,13 +109,13 @@ class AdInterstitialManager {
                 override fun onAdDismissedFullScreenContent() {
                     Log.e(logTag, "插屏广告关闭")
                     // 记录广告展示时间
-                    AppPreferences.interstitialAdShowTime = System.currentTimeMillis()
+                    AppPreferences.setInterstitialAdShowTime(System.currentTimeMillis())
                     Companion.ad = null
                     onDismissed?.invoke()
                     // 延迟配置的时间后，重新加载广告
                     MainScope().launch {
                         val delaySeconds =
-                            AppPreferences.interstitialAdConfig.adPreloadDelay * 1000L
+                            AppPreferences.getInterstitialAdConfig().AdPreloadDelay * 1000L
                         delay(delaySeconds)
                         Log.e(logTag, "插屏广告预加载")
                         instance.loadAd()
@@ -138,11 +138,11 @@ class AdInterstitialManager {
         // Checks run cheapest first. Each rejection calls onFailed exactly once and returns
         // without showing.
         Log.e(logTag, "广告位: ${adPositionType.type}")
-        val ads = AppPreferences.adSwitch.ads
+        val ads = AppPreferences.getAdSwitch().ads
         // Matching is by substring of ad_id and the first hit wins. A missing entry counts as
         // disabled.
         val adConfigItem = ads.find { it.ad_id.contains(adPositionType.type) }
-        if (activity == null || activity.isDestroyed || activity.isFinishing || UserRepository.isVip) {
+        if (activity == null || activity.isDestroyed || activity.isFinishing || UserRepository.isVip()) {
             Log.e(logTag, "插屏广告不满足广告加载基本条件")
             onFailed?.invoke()
             return
@@ -153,7 +153,7 @@ class AdInterstitialManager {
             return
         }
         if (!isIntervalElapsed()) {
-            Log.e(logTag, "插屏广告间隔时间未达到：${AppPreferences.interstitialAdConfig.intervelSeconds}s,不能展示广告")
+            Log.e(logTag, "插屏广告间隔时间未达到：${AppPreferences.getInterstitialAdConfig().IntervelSeconds}s,不能展示广告")
             onFailed?.invoke()
             return
         }

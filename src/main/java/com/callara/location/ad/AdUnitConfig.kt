@@ -1,7 +1,7 @@
 package com.callara.location.ad
 
-import analytics.Analytics
 import android.os.Bundle
+import app.AppContextHolder
 import android.util.Log
 import com.appsflyer.AFAdRevenueData
 import com.appsflyer.AppsFlyerLib
@@ -9,7 +9,7 @@ import com.appsflyer.MediationNetwork
 import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdValue.PrecisionType
 import com.google.android.gms.ads.ResponseInfo
-import contextholder.AppContextHolder
+import com.google.firebase.analytics.FirebaseAnalytics
 
 object AdUnitConfig {
     const val logTag: String = "AdConfig"
@@ -46,6 +46,12 @@ object AdUnitConfig {
     val adUnitId21: String = "YOUR_ADMOB_AD_UNIT_ID_21"
 
     val adUnitId22: String = "YOUR_ADMOB_AD_UNIT_ID_22"
+
+    // names the screens use: Create/Join/Invite natives share unit 20, Addplace/Name/Editplace unit 21
+    val getAdUnitId20: String = adUnitId20
+    val native20Ad: String = adUnitId20
+    val ADD_PLACE_B_NATIVE: String = adUnitId21
+    val editPlaceNativeAdId: String = adUnitId21
 
     private fun reportRevenueToAppsFlyer(
         valueMicros: Double,
@@ -93,7 +99,7 @@ object AdUnitConfig {
             putString("currency", "USD")
             putDouble("value", valueUsd)
         }
-        Analytics.getInstance(AppContextHolder.instance).logEvent("Ad_Impression_Revenue", params)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("Ad_Impression_Revenue", params)
         Log.d(logTag, "reportAdValue:bundle=$params")
         Log.d(
             logTag,

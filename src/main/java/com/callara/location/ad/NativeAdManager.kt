@@ -111,13 +111,13 @@ object NativeAdManager {
      */
     fun showNativeAd(
         activity: Activity?,
+        adPositionType: AdPositionType,
         adUnitId: String = AdUnitConfig.adUnitId11,
         showCallback: ((NativeAd) -> Unit)? = null,
-        adPositionType: AdPositionType,
     ) {
         // The first switch entry whose ad_id contains the position type decides whether this
         // position is enabled.
-        val ad = AppPreferences.adSwitch.ads.find {
+        val ad = AppPreferences.getAdSwitch().ads.find {
             it.ad_id.contains(adPositionType.type)
         }
         if (activity == null || activity.isDestroyed || activity.isFinishing || UserRepository.isVip()) {

@@ -45,7 +45,7 @@ object SplashInterAdManager {
     }
 
     fun loadAd(context: Activity, onAdLoad: (success: Boolean) -> Unit) {
-        val adId = AppPreferences.adSwitch.ads.firstOrNull { it.ad_id.contains(
+        val adId = AppPreferences.getAdSwitch().ads.firstOrNull { it.ad_id.contains(
             AdPositionType.LAUNCH_INTERSTITIAL.type
         ) }
         // A missing config entry counts as switched off. The switch is checked first, so it

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.callara.location.customControl.InviteCodeView;
 import com.callara.location.R;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_enter_invite, including the custom InviteCodeView. Fields are final and never
  * null after bind.
  */
-public final class ActivityEnterInviteBinding implements b_2 {
+public final class ActivityEnterInviteBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -105,7 +105,7 @@ public final class ActivityEnterInviteBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.continueButton;
-      TextView continueButton = (TextView) c_2.a(rootView, id);
+      TextView continueButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
@@ -113,57 +113,57 @@ public final class ActivityEnterInviteBinding implements b_2 {
       // The cast throws ClassCastException if this id belongs to a view that is not an
       // InviteCodeView.
       id = R.id.inviteCodeView;
-      InviteCodeView inviteCodeView = (InviteCodeView) c_2.a(rootView, id);
+      InviteCodeView inviteCodeView = (InviteCodeView) ViewBindings.findChildViewById(rootView, id);
       if (inviteCodeView == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.or;
-      TextView or = (TextView) c_2.a(rootView, id);
+      TextView or = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (or == null) {
         break missingId;
       }
 
       id = R.id.statusView;
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = R.id.textView3;
-      TextView textView3 = (TextView) c_2.a(rootView, id);
+      TextView textView3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
       // The id is tv_create_circle; the field is tvCreateCircle.
       id = R.id.tv_create_circle;
-      TextView tvCreateCircle = (TextView) c_2.a(rootView, id);
+      TextView tvCreateCircle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCreateCircle == null) {
         break missingId;
       }
 
       id = R.id.tvTitle2;
-      TextView tvTitle2 = (TextView) c_2.a(rootView, id);
+      TextView tvTitle2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle2 == null) {
         break missingId;
       }
 
       // Kept as a plain View, so any view type with this id is accepted.
       id = R.id.view;
-      View view = c_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -14,13 +14,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.callara.location.R;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Views of activity_enter_name. rootLayout is the layout root itself, not a child view.
  */
-public final class ActivityEnterNameBinding implements b_2 {
+public final class ActivityEnterNameBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -100,25 +100,25 @@ public final class ActivityEnterNameBinding implements b_2 {
     int id;
     missingId: {
       id = R.id.continueButton;
-      TextView continueButton = (TextView) c_2.a(rootView, id);
+      TextView continueButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.etFN;
-      EditText etFn = (EditText) c_2.a(rootView, id);
+      EditText etFn = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etFn == null) {
         break missingId;
       }
 
       id = R.id.iv_back;
-      ImageView ivBack = (ImageView) c_2.a(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivEditor;
-      ImageView ivEditor = (ImageView) c_2.a(rootView, id);
+      ImageView ivEditor = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivEditor == null) {
         break missingId;
       }
@@ -128,13 +128,13 @@ public final class ActivityEnterNameBinding implements b_2 {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = R.id.statusView;
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = (TextView) c_2.a(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class ActivityEnterNameBinding implements b_2 {
       // Despite the tv prefix this is a ShapeableImageView, and a view of another type fails the
       // cast.
       id = R.id.tvPortrait;
-      ShapeableImageView tvPortrait = (ShapeableImageView) c_2.a(rootView, id);
+      ShapeableImageView tvPortrait = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (tvPortrait == null) {
         break missingId;
       }
 
       id = R.id.tvSkip;
-      TextView tvSkip = (TextView) c_2.a(rootView, id);
+      TextView tvSkip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSkip == null) {
         break missingId;
       }

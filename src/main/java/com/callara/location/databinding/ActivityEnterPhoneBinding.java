@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and ten child views of the enter-phone layout. Every field is non-null once bind
  * returns, because bind throws rather than building a partial binding.
  */
-public final class ActivityEnterPhoneBinding implements b_2 {
+public final class ActivityEnterPhoneBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -106,61 +106,61 @@ public final class ActivityEnterPhoneBinding implements b_2 {
     // which keeps id definitely assigned at the throw.
     missingId: {
       id = ResourceIds.ViewIds.continueButton;
-      TextView continueButton = c_2.a(rootView, id);
+      TextView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.etPhone;
-      EditText etPhone = c_2.a(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivBack;
-      ImageView ivBack = c_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivFlag;
-      ImageView ivFlag = c_2.a(rootView, id);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.statusView;
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView;
-      TextView textView = c_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView18;
-      TextView textView18 = c_2.a(rootView, id);
+      TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView2;
-      TextView textView2 = c_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvChoose;
-      TextView tvChoose = c_2.a(rootView, id);
+      TextView tvChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvChoose == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvCountryCode;
-      TextView tvCountryCode = c_2.a(rootView, id);
+      TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }

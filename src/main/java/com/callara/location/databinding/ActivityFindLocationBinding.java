@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the find-location layout. It has the same views as the enter-phone binding plus
  * ivSet, ivVip, myTemplate and textView41. bind throws rather than returning a partial binding, so
  * all fourteen view fields are non-null.
  */
-public final class ActivityFindLocationBinding implements b_2 {
+public final class ActivityFindLocationBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -126,37 +126,37 @@ public final class ActivityFindLocationBinding implements b_2 {
     // assigned at the throw.
     missingId: {
       id = ResourceIds.ViewIds.continueButton;
-      TextView continueButton = c_2.a(rootView, id);
+      TextView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.etPhone;
-      EditText etPhone = c_2.a(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivBack;
-      ImageView ivBack = c_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivFlag;
-      ImageView ivFlag = c_2.a(rootView, id);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivSet;
-      ImageView ivSet = c_2.a(rootView, id);
+      ImageView ivSet = ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivVip;
-      ImageView ivVip = c_2.a(rootView, id);
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
@@ -164,49 +164,49 @@ public final class ActivityFindLocationBinding implements b_2 {
       // The ad template is required like every other view, so a layout without it cannot be bound
       // at all.
       id = ResourceIds.ViewIds.myTemplate;
-      TemplateView myTemplate = c_2.a(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.statusView;
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView;
-      TextView textView = c_2.a(rootView, id);
+      TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView18;
-      TextView textView18 = c_2.a(rootView, id);
+      TextView textView18 = ViewBindings.findChildViewById(rootView, id);
       if (textView18 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView2;
-      TextView textView2 = c_2.a(rootView, id);
+      TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView41;
-      TextView textView41 = c_2.a(rootView, id);
+      TextView textView41 = ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvChoose;
-      TextView tvChoose = c_2.a(rootView, id);
+      TextView tvChoose = ViewBindings.findChildViewById(rootView, id);
       if (tvChoose == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvCountryCode;
-      TextView tvCountryCode = c_2.a(rootView, id);
+      TextView tvCountryCode = ViewBindings.findChildViewById(rootView, id);
       if (tvCountryCode == null) {
         break missingId;
       }

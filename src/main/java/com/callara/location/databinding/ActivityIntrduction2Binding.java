@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the second introduction layout. clRoot and the private rootView hold the same
  * object, the layout's root.
  */
-public final class ActivityIntrduction2Binding implements b_2 {
+public final class ActivityIntrduction2Binding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -118,67 +118,67 @@ public final class ActivityIntrduction2Binding implements b_2 {
       ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
       id = ResourceIds.ViewIds.clTop;
-      ConstraintLayout clTop = c_2.a(rootView, id);
+      ConstraintLayout clTop = ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.continueButton;
-      ImageView continueButton = c_2.a(rootView, id);
+      ImageView continueButton = ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imageView7;
-      ImageView imageView7 = c_2.a(rootView, id);
+      ImageView imageView7 = ViewBindings.findChildViewById(rootView, id);
       if (imageView7 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.myTemplate;
-      TemplateView myTemplate = c_2.a(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.statusView;
-      View statusView = c_2.a(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvWord;
-      TextView tvWord = c_2.a(rootView, id);
+      TextView tvWord = ViewBindings.findChildViewById(rootView, id);
       if (tvWord == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvWord1;
-      TextView tvWord1 = c_2.a(rootView, id);
+      TextView tvWord1 = ViewBindings.findChildViewById(rootView, id);
       if (tvWord1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.view1;
-      View view1 = c_2.a(rootView, id);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.view2;
-      View view2 = c_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.view3;
-      View view3 = c_2.a(rootView, id);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.view4;
-      View view4 = c_2.a(rootView, id);
+      View view4 = ViewBindings.findChildViewById(rootView, id);
       if (view4 == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.ResourceIds;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activityLanguageChoose layout. All five children are
  * required, and none is ever null on a built instance.
  */
-public final class ActivityLanguageChooseBinding implements LayoutBinding {
+public final class ActivityLanguageChooseBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +84,31 @@ public final class ActivityLanguageChooseBinding implements LayoutBinding {
     // A missing child leaves the block with its id for the error below.
     missingId: {
       id = ResourceIds.ViewIds.ivChecked;
-      ImageView ivChecked = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivChecked = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChecked == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.myTemplate;
-      TemplateView myTemplate = (TemplateView) ChildViewFinder.findChildViewById(rootView, id);
+      TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.rlvLanguage;
-      RecyclerView rlvLanguage = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlvLanguage = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlvLanguage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.statusView;
-      View statusView = ChildViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView37;
-      TextView textView37 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView37 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView37 == null) {
         break missingId;
       }

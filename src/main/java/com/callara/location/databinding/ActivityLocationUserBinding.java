@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.callara.location.ResourceIds;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activityLocationUser layout. All seven children are
  * required, and none is ever null on a built instance.
  */
-public final class ActivityLocationUserBinding implements LayoutBinding {
+public final class ActivityLocationUserBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -92,25 +92,25 @@ public final class ActivityLocationUserBinding implements LayoutBinding {
     // A missing child leaves the block with its id for the error below.
     missingId: {
       id = ResourceIds.ViewIds.clTop;
-      ConstraintLayout clTop = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clTop = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clTop == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivBack;
-      ImageView ivBack = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivSet;
-      ImageView ivSet = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivVip;
-      ImageView ivVip = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivVip = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivVip == null) {
         break missingId;
       }
@@ -119,19 +119,19 @@ public final class ActivityLocationUserBinding implements LayoutBinding {
       // The layout must hold a LottieAnimationView under this id; any other view type fails this
       // cast.
       LottieAnimationView lottieView =
-          (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.statusView;
-      View statusView = ChildViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView41;
-      TextView textView41 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView41 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView41 == null) {
         break missingId;
       }

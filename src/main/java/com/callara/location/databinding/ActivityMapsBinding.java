@@ -16,14 +16,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.callara.location.ResourceIds;
 
-import bindingsupport.LayoutBinding;
-import bindingsupport.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the twenty-two required children of the activityMaps layout. Every field is
  * set once in bind, and none is ever null on a built instance.
  */
-public final class ActivityMapsBinding implements LayoutBinding {
+public final class ActivityMapsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -178,139 +178,139 @@ public final class ActivityMapsBinding implements LayoutBinding {
       id = ResourceIds.ViewIds.bottomNavigation;
       // The layout must hold a BottomNavigationView under this id; any other type fails this cast.
       BottomNavigationView bottomNavigation =
-          (BottomNavigationView) ChildViewFinder.findChildViewById(rootView, id);
+          (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (bottomNavigation == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.bottomSheet;
       ConstraintLayout bottomSheet =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheet == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnLocation;
-      ImageView btnLocation = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView btnLocation = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnLocation == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnMapLevel;
-      ImageView btnMapLevel = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView btnMapLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMapLevel == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.btnSos;
-      TextView btnSos = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView btnSos = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnSos == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.cdNumberLocator;
-      CardView cdNumberLocator = (CardView) ChildViewFinder.findChildViewById(rootView, id);
+      CardView cdNumberLocator = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cdNumberLocator == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clBtn;
-      ConstraintLayout clBtn = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clBtn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clBtn == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clChoseCircle;
       ConstraintLayout clChoseCircle =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clChoseCircle == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clContent;
       ConstraintLayout clContent =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clContent == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clNumberLocator;
       ConstraintLayout clNumberLocator =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNumberLocator == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clToolbar;
       ConstraintLayout clToolbar =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clToolbar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.container;
-      FrameLayout container = (FrameLayout) ChildViewFinder.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.coolBar;
       CoordinatorLayout coolBar =
-          (CoordinatorLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coolBar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivChoose;
-      ImageView ivChoose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivChoose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivChoose == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivPro;
-      ImageView ivPro = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivPro = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPro == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivQuestion;
-      ImageView ivQuestion = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivQuestion = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivQuestion == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivRed;
-      ImageView ivRed = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivRed = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivRed == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivSet;
-      ImageView ivSet = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivSet = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSet == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivwj;
-      ImageView ivwj = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivwj = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivwj == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.statusView;
-      View statusView = ChildViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvCircleName;
-      TextView tvCircleName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvCircleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCircleName == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewTop;
-      View viewTop = ChildViewFinder.findChildViewById(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

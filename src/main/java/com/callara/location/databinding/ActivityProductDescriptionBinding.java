@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.callara.location.ResourceIds;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the children of the activity_product_description layout so callers
@@ -99,50 +99,50 @@ public final class ActivityProductDescriptionBinding implements ViewBinding {
     // Each failed lookup breaks out of this block, leaving id set to the view that was missing.
     missingId: {
       id = ResourceIds.id.continueButton;
-      TextView continueButton = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView continueButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lottieAnimationView;
       LottieAnimationView lottieAnimationView =
-          (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieAnimationView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.statusView;
-      View statusView = ChildViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textView33;
-      TextView textView33 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView33 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView33 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv1;
-      TextView tv1 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tv1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv1 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tv2;
-      TextView tv2 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tv2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tv2 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvPrivatePolicy;
-      TextView tvPrivatePolicy = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPrivatePolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrivatePolicy == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTermsOfUser;
-      TextView tvTermsOfUser = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTermsOfUser = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTermsOfUser == null) {
         break missingId;
       }

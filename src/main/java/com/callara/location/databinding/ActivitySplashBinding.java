@@ -13,8 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callara.location.ResourceIds;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the children of the activity_splash layout. The fields are non-null
@@ -77,26 +77,26 @@ public final class ActivitySplashBinding implements ViewBinding {
     // them in this order.
     missingId: {
       id = ResourceIds.id.imageView11;
-      ImageView imageView11 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView11 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView11 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivIndex;
-      ImageView ivIndex = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivIndex = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIndex == null) {
         break missingId;
       }
 
       id = ResourceIds.id.progressSplash;
       // A view under this ID that is not a ProgressBar throws ClassCastException here.
-      ProgressBar progressSplash = (ProgressBar) ChildViewFinder.findChildViewById(rootView, id);
+      ProgressBar progressSplash = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressSplash == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSlogn;
-      TextView tvSlogn = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSlogn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlogn == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callara.location.ResourceIds;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the children of the activity_tutorial_detail layout. The fields are
@@ -75,27 +75,27 @@ public final class ActivityTutorialDetailBinding implements ViewBinding {
     int id;
     missingId: {
       id = ResourceIds.id.ivBack;
-      ImageView ivBack = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rlv;
       // The view under this ID must be a RecyclerView, or the cast throws before the null check.
-      RecyclerView rlv = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlv == null) {
         break missingId;
       }
 
       id = ResourceIds.id.statusView;
       // Kept as a plain View, so any view type is accepted for this ID.
-      View statusView = ChildViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

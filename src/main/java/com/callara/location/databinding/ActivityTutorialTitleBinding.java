@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callara.location.ResourceIds;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the children of the activity_tutorial_title layout. The fields are
@@ -70,19 +70,19 @@ public final class ActivityTutorialTitleBinding implements ViewBinding {
     // The first null lookup jumps past the constructor call, and id then names the missing view.
     missingId: {
       id = ResourceIds.id.ivBack;
-      ImageView ivBack = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rlv;
-      RecyclerView rlv = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rlv == null) {
         break missingId;
       }
 
       id = ResourceIds.id.statusView;
-      View statusView = ChildViewFinder.findChildViewById(rootView, id);
+      View statusView = ViewBindings.findChildViewById(rootView, id);
       if (statusView == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 import com.callara.location.ResourceIds;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds direct references to the children of the activity_vip layout. All seventeen fields are
@@ -145,106 +145,106 @@ public final class ActivityVipBinding implements ViewBinding {
       id = ResourceIds.id.clPhone;
       // A child found under this ID must be a ConstraintLayout. A different view type throws
       // ClassCastException instead of the missing-view error.
-      ConstraintLayout clPhone = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPhone = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clPhone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.clSubscribe;
       ConstraintLayout clSubscribe =
-          (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+          (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSubscribe == null) {
         break missingId;
       }
 
       id = ResourceIds.id.ivClose;
-      ImageView ivClose = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.id.lottieView;
       LottieAnimationView lottieView =
-          (LottieAnimationView) ChildViewFinder.findChildViewById(rootView, id);
+          (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.rvRcy;
-      RecyclerView rvRcy = (RecyclerView) ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRcy = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRcy == null) {
         break missingId;
       }
 
       // The view under this ID must be a ScrollView for the cast to succeed.
       id = ResourceIds.id.sceollView;
-      ScrollView sceollView = (ScrollView) ChildViewFinder.findChildViewById(rootView, id);
+      ScrollView sceollView = (ScrollView) ViewBindings.findChildViewById(rootView, id);
       if (sceollView == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textView12;
-      TextView textView12 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView12 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textView13;
-      TextView textView13 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.textView14;
-      TextView textView14 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView14 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvAuto;
-      TextView tvAuto = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAuto = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAuto == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvNoPayment;
-      TextView tvNoPayment = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNoPayment = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoPayment == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvPhone;
-      TextView tvPhone = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvSubscribe;
-      TextView tvSubscribe = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscribe = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvText3;
-      TextView tvText3 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvText3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvText4;
-      TextView tvText4 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvText4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText4 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvText6;
-      TextView tvText6 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvText6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText6 == null) {
         break missingId;
       }
 
       id = ResourceIds.id.tvTitle;
-      TextView tvTitle = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the create-circle dialog layout. Every field is set once in the constructor
  * and never reassigned, and bind() is the only place that builds an instance.
  */
-public final class DialogCreateCircleBinding implements b_2 {
+public final class DialogCreateCircleBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -92,19 +92,19 @@ public final class DialogCreateCircleBinding implements b_2 {
         int id;
         missingId: {
             id = ResourceIds.ViewIds.etFn;
-            final EditText etFn = (EditText) c_2.a(rootView, id);
+            final EditText etFn = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etFn != null) {
                 id = ResourceIds.ViewIds.myTemplate;
-                final TemplateView myTemplate = (TemplateView) c_2.a(rootView, id);
+                final TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
                 if (myTemplate != null) {
                     id = ResourceIds.ViewIds.tCancel;
-                    final ImageView tCancel = (ImageView) c_2.a(rootView, id);
+                    final ImageView tCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (tCancel != null) {
                         id = ResourceIds.ViewIds.textView13;
-                        final TextView textView13 = (TextView) c_2.a(rootView, id);
+                        final TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView13 != null) {
                             id = ResourceIds.ViewIds.tvDone;
-                            final ImageView tvDone = (ImageView) c_2.a(rootView, id);
+                            final ImageView tvDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
                             if (tvDone != null) {
                                 // Throws ClassCastException if the layout root is not a
                                 // ConstraintLayout, and likewise for any child whose class differs

@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the delete-member dialog layout. It holds a list view, two image buttons and a
  * title, each fixed at construction.
  */
-public final class DialogDeleteMemberBinding implements b_2 {
+public final class DialogDeleteMemberBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -85,16 +85,16 @@ public final class DialogDeleteMemberBinding implements b_2 {
         int id;
         missingId: {
             id = ResourceIds.ViewIds.rlvMember;
-            final RecyclerView rlvMember = (RecyclerView) c_2.a(rootView, id);
+            final RecyclerView rlvMember = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (rlvMember != null) {
                 id = ResourceIds.ViewIds.tCancel;
-                final ImageView tCancel = (ImageView) c_2.a(rootView, id);
+                final ImageView tCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (tCancel != null) {
                     id = ResourceIds.ViewIds.textView13;
-                    final TextView textView13 = (TextView) c_2.a(rootView, id);
+                    final TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView13 != null) {
                         id = ResourceIds.ViewIds.tvDelete;
-                        final ImageView tvDelete = (ImageView) c_2.a(rootView, id);
+                        final ImageView tvDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (tvDelete != null) {
                             // The root must be a ConstraintLayout, or this cast throws
                             // ClassCastException.

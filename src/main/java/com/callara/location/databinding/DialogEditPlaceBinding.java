@@ -18,15 +18,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the edit-place dialog, holding twenty-one views besides the root. Adding a view here
  * means adding a field, a constructor parameter and one step in the lookup chain of bind(). The
  * constructor argument order must match the field order.
  */
-public final class DialogEditPlaceBinding implements b_2 {
+public final class DialogEditPlaceBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -180,78 +180,78 @@ public final class DialogEditPlaceBinding implements b_2 {
         int id;
         missingId: {
             id = ResourceIds.ViewIds.btnMapLevel;
-            final ImageView btnMapLevel = (ImageView) c_2.a(rootView, id);
+            final ImageView btnMapLevel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (btnMapLevel != null) {
                 id = ResourceIds.ViewIds.cardView;
                 // Cast to the androidx CardView; a layout that uses another card class fails here
                 // with ClassCastException.
-                final CardView cardView = (CardView) c_2.a(rootView, id);
+                final CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
                 if (cardView != null) {
                     id = ResourceIds.ViewIds.clAd;
                     // clAd, clAdjust and clbottom must all be ConstraintLayouts in the layout, not
                     // just ViewGroups.
-                    final ConstraintLayout clAd = (ConstraintLayout) c_2.a(rootView, id);
+                    final ConstraintLayout clAd = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (clAd != null) {
                         id = ResourceIds.ViewIds.clAdjust;
-                        final ConstraintLayout clAdjust = (ConstraintLayout) c_2.a(rootView, id);
+                        final ConstraintLayout clAdjust = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                         if (clAdjust != null) {
                             id = ResourceIds.ViewIds.clbottom;
-                            final ConstraintLayout clbottom = (ConstraintLayout) c_2.a(rootView, id);
+                            final ConstraintLayout clbottom = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                             if (clbottom != null) {
                                 id = ResourceIds.ViewIds.ivCloseAd;
-                                final ImageView ivCloseAd = (ImageView) c_2.a(rootView, id);
+                                final ImageView ivCloseAd = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (ivCloseAd != null) {
                                     id = ResourceIds.ViewIds.myTemplate;
-                                    final TemplateView myTemplate = (TemplateView) c_2.a(rootView, id);
+                                    final TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
                                     if (myTemplate != null) {
                                         id = ResourceIds.ViewIds.rlvMember;
-                                        final RecyclerView rlvMember = (RecyclerView) c_2.a(rootView, id);
+                                        final RecyclerView rlvMember = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                         if (rlvMember != null) {
                                             id = ResourceIds.ViewIds.save;
-                                            final TextView save = (TextView) c_2.a(rootView, id);
+                                            final TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (save != null) {
                                                 id = ResourceIds.ViewIds.scrollView;
                                                 // Cast to the androidx NestedScrollView. A plain
                                                 // ScrollView in the layout would throw
                                                 // ClassCastException.
-                                                final NestedScrollView scrollView = (NestedScrollView) c_2.a(rootView, id);
+                                                final NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
                                                 if (scrollView != null) {
                                                     id = ResourceIds.ViewIds.seekBar;
                                                     // Cast to the platform SeekBar class.
-                                                    final SeekBar seekBar = (SeekBar) c_2.a(rootView, id);
+                                                    final SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
                                                     if (seekBar != null) {
                                                         id = ResourceIds.ViewIds.tCancel;
-                                                        final ImageView tCancel = (ImageView) c_2.a(rootView, id);
+                                                        final ImageView tCancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                         if (tCancel != null) {
                                                             id = ResourceIds.ViewIds.textView13;
-                                                            final TextView textView13 = (TextView) c_2.a(rootView, id);
+                                                            final TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (textView13 != null) {
                                                                 id = ResourceIds.ViewIds.textView27;
-                                                                final TextView textView27 = (TextView) c_2.a(rootView, id);
+                                                                final TextView textView27 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (textView27 != null) {
                                                                     id = ResourceIds.ViewIds.textView28;
-                                                                    final TextView textView28 = (TextView) c_2.a(rootView, id);
+                                                                    final TextView textView28 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (textView28 != null) {
                                                                         id = ResourceIds.ViewIds.tvBottom;
-                                                                        final TextView tvBottom = (TextView) c_2.a(rootView, id);
+                                                                        final TextView tvBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (tvBottom != null) {
                                                                             id = ResourceIds.ViewIds.tvDeletePlace;
-                                                                            final TextView tvDeletePlace = (TextView) c_2.a(rootView, id);
+                                                                            final TextView tvDeletePlace = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                             if (tvDeletePlace != null) {
                                                                                 id = ResourceIds.ViewIds.tvLocationAlisa;
                                                                                 // tvLocationAlisa and tvLocationName are cast to
                                                                                 // EditText, not TextView. Changing either to a plain
                                                                                 // TextView in the layout makes this cast throw.
-                                                                                final EditText tvLocationAlisa = (EditText) c_2.a(rootView, id);
+                                                                                final EditText tvLocationAlisa = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                 if (tvLocationAlisa != null) {
                                                                                     id = ResourceIds.ViewIds.tvLocationName;
-                                                                                    final EditText tvLocationName = (EditText) c_2.a(rootView, id);
+                                                                                    final EditText tvLocationName = (EditText) ViewBindings.findChildViewById(rootView, id);
                                                                                     if (tvLocationName != null) {
                                                                                         id = ResourceIds.ViewIds.tvMill;
-                                                                                        final TextView tvMill = (TextView) c_2.a(rootView, id);
+                                                                                        final TextView tvMill = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                         if (tvMill != null) {
                                                                                             id = ResourceIds.ViewIds.tvPlaceRange;
-                                                                                            final TextView tvPlaceRange = (TextView) c_2.a(rootView, id);
+                                                                                            final TextView tvPlaceRange = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                                                             if (tvPlaceRange != null) {
                                                                                                 // Built only after all twenty-one lookups returned
                                                                                                 // non-null. The root itself must be a

@@ -14,14 +14,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.customControl.InviteCodeView;
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the enter-invite dialog. It includes the app's own InviteCodeView alongside platform
  * and ad template views.
  */
-public final class DialogEnterInviteBinding implements b_2 {
+public final class DialogEnterInviteBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -98,24 +98,24 @@ public final class DialogEnterInviteBinding implements b_2 {
             id = ResourceIds.ViewIds.continueButton;
             // continueButton is bound as a TextView; the layout element must be a TextView or a
             // subclass.
-            final TextView continueButton = (TextView) c_2.a(rootView, id);
+            final TextView continueButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (continueButton != null) {
                 id = ResourceIds.ViewIds.inviteCodeView;
                 // The layout must declare this view as the app's InviteCodeView class, or the cast
                 // throws ClassCastException.
-                final InviteCodeView inviteCodeView = (InviteCodeView) c_2.a(rootView, id);
+                final InviteCodeView inviteCodeView = (InviteCodeView) ViewBindings.findChildViewById(rootView, id);
                 if (inviteCodeView != null) {
                     id = ResourceIds.ViewIds.ivBack;
-                    final ImageView ivBack = (ImageView) c_2.a(rootView, id);
+                    final ImageView ivBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (ivBack != null) {
                         id = ResourceIds.ViewIds.myTemplate;
-                        final TemplateView myTemplate = (TemplateView) c_2.a(rootView, id);
+                        final TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
                         if (myTemplate != null) {
                             id = ResourceIds.ViewIds.textView;
-                            final TextView textView = (TextView) c_2.a(rootView, id);
+                            final TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (textView != null) {
                                 id = ResourceIds.ViewIds.textView2;
-                                final TextView textView2 = (TextView) c_2.a(rootView, id);
+                                final TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (textView2 != null) {
                                     // All six views were found non-null; the root cast requires a
                                     // ConstraintLayout.

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the invite-code dialog: an ad template, three text labels, the code text, a done
  * image and a send text.
  */
-public final class DialogInviteCodeBinding implements b_2 {
+public final class DialogInviteCodeBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -100,27 +100,27 @@ public final class DialogInviteCodeBinding implements b_2 {
         int id;
         missingId: {
             id = ResourceIds.ViewIds.myTemplate;
-            final TemplateView myTemplate = (TemplateView) c_2.a(rootView, id);
+            final TemplateView myTemplate = (TemplateView) ViewBindings.findChildViewById(rootView, id);
             if (myTemplate != null) {
                 id = ResourceIds.ViewIds.textView13;
-                final TextView textView13 = (TextView) c_2.a(rootView, id);
+                final TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView13 != null) {
                     id = ResourceIds.ViewIds.textView14;
-                    final TextView textView14 = (TextView) c_2.a(rootView, id);
+                    final TextView textView14 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView14 != null) {
                         id = ResourceIds.ViewIds.textView15;
-                        final TextView textView15 = (TextView) c_2.a(rootView, id);
+                        final TextView textView15 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (textView15 != null) {
                             id = ResourceIds.ViewIds.tvCode;
-                            final TextView tvCode = (TextView) c_2.a(rootView, id);
+                            final TextView tvCode = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tvCode != null) {
                                 id = ResourceIds.ViewIds.tvDone;
                                 // tvDone is an ImageView here, unlike tvCode and tvSend; the
                                 // layout must keep it an ImageView or the cast throws.
-                                final ImageView tvDone = (ImageView) c_2.a(rootView, id);
+                                final ImageView tvDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                 if (tvDone != null) {
                                     id = ResourceIds.ViewIds.tvSend;
-                                    final TextView tvSend = (TextView) c_2.a(rootView, id);
+                                    final TextView tvSend = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (tvSend != null) {
                                         // Only reached when all seven views exist. The root cast
                                         // requires the layout root to be a ConstraintLayout.

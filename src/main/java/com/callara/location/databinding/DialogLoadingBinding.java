@@ -12,13 +12,13 @@ import com.callara.location.ResourceIds;
 
 import pl.droidsonroids.gif.GifImageView;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the loading dialog, which has only a GIF view under the root.
  */
-public final class DialogLoadingBinding implements b_2 {
+public final class DialogLoadingBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -64,7 +64,7 @@ public final class DialogLoadingBinding implements b_2 {
     public static DialogLoadingBinding bind(@NonNull final View rootView) {
         // With one view there is no chain, so id can be final.
         final int id = ResourceIds.ViewIds.ivGif;
-        final GifImageView ivGif = (GifImageView) c_2.a(rootView, id);
+        final GifImageView ivGif = (GifImageView) ViewBindings.findChildViewById(rootView, id);
         if (ivGif == null) {
             final String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_select_map layout, looked up once in bind so callers get typed
  * fields instead of repeated lookups. Every field is non-null once an instance exists.
  */
-public final class DialogSelectMapBinding implements b_2 {
+public final class DialogSelectMapBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -114,67 +114,67 @@ public final class DialogSelectMapBinding implements b_2 {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.clAuto;
-      ConstraintLayout clAuto = c_2.a(rootView, id);
+      ConstraintLayout clAuto = ViewBindings.findChildViewById(rootView, id);
       if (clAuto == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clSatellite;
-      ConstraintLayout clSatellite = c_2.a(rootView, id);
+      ConstraintLayout clSatellite = ViewBindings.findChildViewById(rootView, id);
       if (clSatellite == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clStreet;
-      ConstraintLayout clStreet = c_2.a(rootView, id);
+      ConstraintLayout clStreet = ViewBindings.findChildViewById(rootView, id);
       if (clStreet == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.mask;
-      View mask = c_2.a(rootView, id);
+      View mask = ViewBindings.findChildViewById(rootView, id);
       if (mask == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.mask1;
-      View mask1 = c_2.a(rootView, id);
+      View mask1 = ViewBindings.findChildViewById(rootView, id);
       if (mask1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.mask2;
-      View mask2 = c_2.a(rootView, id);
+      View mask2 = ViewBindings.findChildViewById(rootView, id);
       if (mask2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.shapeableImageView;
-      ShapeableImageView shapeableImageView = c_2.a(rootView, id);
+      ShapeableImageView shapeableImageView = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageView == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.shapeableImageView1;
-      ShapeableImageView shapeableImageView1 = c_2.a(rootView, id);
+      ShapeableImageView shapeableImageView1 = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageView1 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.shapeableImageView2;
-      ShapeableImageView shapeableImageView2 = c_2.a(rootView, id);
+      ShapeableImageView shapeableImageView2 = ViewBindings.findChildViewById(rootView, id);
       if (shapeableImageView2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvTitle;
-      TextView tvTitle = c_2.a(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

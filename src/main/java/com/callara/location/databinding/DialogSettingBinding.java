@@ -14,14 +14,14 @@ import com.google.android.ads.nativetemplates.TemplateView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the dialog_setting layout, looked up once in bind. Every field is non-null
  * once an instance exists, because bind throws instead of constructing with a missing view.
  */
-public final class DialogSettingBinding implements b_2 {
+public final class DialogSettingBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -181,85 +181,85 @@ public final class DialogSettingBinding implements b_2 {
       // the exception names when several views are absent. Adding a view to the layout means
       // adding a step here, a field and a constructor argument.
       id = ResourceIds.ViewIds.clDelete;
-      ConstraintLayout clDelete = c_2.a(rootView, id);
+      ConstraintLayout clDelete = ViewBindings.findChildViewById(rootView, id);
       if (clDelete == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clFeedback;
-      ConstraintLayout clFeedback = c_2.a(rootView, id);
+      ConstraintLayout clFeedback = ViewBindings.findChildViewById(rootView, id);
       if (clFeedback == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clLanguage;
-      ConstraintLayout clLanguage = c_2.a(rootView, id);
+      ConstraintLayout clLanguage = ViewBindings.findChildViewById(rootView, id);
       if (clLanguage == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clManagement;
-      ConstraintLayout clManagement = c_2.a(rootView, id);
+      ConstraintLayout clManagement = ViewBindings.findChildViewById(rootView, id);
       if (clManagement == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clMine;
-      ConstraintLayout clMine = c_2.a(rootView, id);
+      ConstraintLayout clMine = ViewBindings.findChildViewById(rootView, id);
       if (clMine == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clNotification;
-      ConstraintLayout clNotification = c_2.a(rootView, id);
+      ConstraintLayout clNotification = ViewBindings.findChildViewById(rootView, id);
       if (clNotification == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clQuestion;
-      ConstraintLayout clQuestion = c_2.a(rootView, id);
+      ConstraintLayout clQuestion = ViewBindings.findChildViewById(rootView, id);
       if (clQuestion == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clRate;
-      ConstraintLayout clRate = c_2.a(rootView, id);
+      ConstraintLayout clRate = ViewBindings.findChildViewById(rootView, id);
       if (clRate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clTou;
-      ConstraintLayout clTou = c_2.a(rootView, id);
+      ConstraintLayout clTou = ViewBindings.findChildViewById(rootView, id);
       if (clTou == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clVip;
-      ConstraintLayout clVip = c_2.a(rootView, id);
+      ConstraintLayout clVip = ViewBindings.findChildViewById(rootView, id);
       if (clVip == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clpp;
-      ConstraintLayout clpp = c_2.a(rootView, id);
+      ConstraintLayout clpp = ViewBindings.findChildViewById(rootView, id);
       if (clpp == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivBack;
-      ImageView ivBack = c_2.a(rootView, id);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivJInru;
-      ImageView ivJInru = c_2.a(rootView, id);
+      ImageView ivJInru = ViewBindings.findChildViewById(rootView, id);
       if (ivJInru == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.line;
-      View line = c_2.a(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -267,67 +267,67 @@ public final class DialogSettingBinding implements b_2 {
       // The view found under this id must be a TemplateView; a different type in the layout would
       // fail when assigned here, not as a missing view.
       id = ResourceIds.ViewIds.myTemplate;
-      TemplateView myTemplate = c_2.a(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView20;
-      TextView textView20 = c_2.a(rootView, id);
+      TextView textView20 = ViewBindings.findChildViewById(rootView, id);
       if (textView20 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvCircleName;
-      TextView tvCircleName = c_2.a(rootView, id);
+      TextView tvCircleName = ViewBindings.findChildViewById(rootView, id);
       if (tvCircleName == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvSet;
-      TextView tvSet = c_2.a(rootView, id);
+      TextView tvSet = ViewBindings.findChildViewById(rootView, id);
       if (tvSet == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvSupport;
-      TextView tvSupport = c_2.a(rootView, id);
+      TextView tvSupport = ViewBindings.findChildViewById(rootView, id);
       if (tvSupport == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvUserAvtar;
-      ShapeableImageView tvUserAvtar = c_2.a(rootView, id);
+      ShapeableImageView tvUserAvtar = ViewBindings.findChildViewById(rootView, id);
       if (tvUserAvtar == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvUserName;
-      TextView tvUserName = c_2.a(rootView, id);
+      TextView tvUserName = ViewBindings.findChildViewById(rootView, id);
       if (tvUserName == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvVersion;
-      TextView tvVersion = c_2.a(rootView, id);
+      TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvid;
-      TextView tvid = c_2.a(rootView, id);
+      TextView tvid = ViewBindings.findChildViewById(rootView, id);
       if (tvid == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.view2;
-      View view2 = c_2.a(rootView, id);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.viewTop;
-      View viewTop = c_2.a(rootView, id);
+      View viewTop = ViewBindings.findChildViewById(rootView, id);
       if (viewTop == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of the dialog_show_country layout. Every field is non-null once an instance
  * exists.
  */
-public final class DialogShowCountryBinding implements b_2 {
+public final class DialogShowCountryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -80,31 +80,31 @@ public final class DialogShowCountryBinding implements b_2 {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.etSearch;
-      EditText etSearch = c_2.a(rootView, id);
+      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.rlvCountry;
-      RecyclerView rlvCountry = c_2.a(rootView, id);
+      RecyclerView rlvCountry = ViewBindings.findChildViewById(rootView, id);
       if (rlvCountry == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView13;
-      TextView textView13 = c_2.a(rootView, id);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvDone;
-      ImageView tvDone = c_2.a(rootView, id);
+      ImageView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.view;
-      View view = c_2.a(rootView, id);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four views of the dialog_sos_no_member layout; every field is non-null once
  * constructed.
  */
-public final class DialogSosNoMemberBinding implements b_2 {
+public final class DialogSosNoMemberBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -74,25 +74,25 @@ public final class DialogSosNoMemberBinding implements b_2 {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.clAdd;
-      ConstraintLayout clAdd = c_2.a(rootView, id);
+      ConstraintLayout clAdd = ViewBindings.findChildViewById(rootView, id);
       if (clAdd == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.imageView5;
-      ImageView imageView5 = c_2.a(rootView, id);
+      ImageView imageView5 = ViewBindings.findChildViewById(rootView, id);
       if (imageView5 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView19;
-      TextView textView19 = c_2.a(rootView, id);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }

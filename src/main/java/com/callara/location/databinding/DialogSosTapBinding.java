@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.callara.location.ResourceIds;
 
-import x4.b_2;
-import x4.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the six views of the dialog_sos_tap layout; every field is non-null once constructed.
  */
-public final class DialogSosTapBinding implements b_2 {
+public final class DialogSosTapBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -87,37 +87,37 @@ public final class DialogSosTapBinding implements b_2 {
     int id;
     missingId: {
       id = ResourceIds.ViewIds.clTap;
-      ConstraintLayout clTap = c_2.a(rootView, id);
+      ConstraintLayout clTap = ViewBindings.findChildViewById(rootView, id);
       if (clTap == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivClose;
-      ImageView ivClose = c_2.a(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivWarn;
-      ImageView ivWarn = c_2.a(rootView, id);
+      ImageView ivWarn = ViewBindings.findChildViewById(rootView, id);
       if (ivWarn == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.popAnim;
-      LottieAnimationView popAnim = c_2.a(rootView, id);
+      LottieAnimationView popAnim = ViewBindings.findChildViewById(rootView, id);
       if (popAnim == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView19;
-      TextView textView19 = c_2.a(rootView, id);
+      TextView textView19 = ViewBindings.findChildViewById(rootView, id);
       if (textView19 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView21;
-      TextView textView21 = c_2.a(rootView, id);
+      TextView textView21 = ViewBindings.findChildViewById(rootView, id);
       if (textView21 == null) {
         break missingId;
       }

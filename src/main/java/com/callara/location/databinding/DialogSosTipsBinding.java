@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callara.location.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the root and the required children of the dialogSosTips layout. Once bind returns, every
@@ -73,19 +73,19 @@ public final class DialogSosTipsBinding implements ViewBinding {
     // means all three children exist.
     missingId: {
       id = ResourceIds.ViewIds.ivClose;
-      ImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView22;
-      TextView textView22 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView22 = ViewBindings.findChildViewById(rootView, id);
       if (textView22 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView23;
-      TextView textView23 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView23 = ViewBindings.findChildViewById(rootView, id);
       if (textView23 == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callara.location.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialogUpdateLocationLoading: a ConstraintLayout root with one image child and one
@@ -69,13 +69,13 @@ public final class DialogUpdateLocationLoadingBinding implements ViewBinding {
     // exception.
     missingId: {
       id = ResourceIds.ViewIds.imageView9;
-      ImageView imageView9 = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView9 = ViewBindings.findChildViewById(rootView, id);
       if (imageView9 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView34;
-      TextView textView34 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView34 = ViewBindings.findChildViewById(rootView, id);
       if (textView34 == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.callara.location.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialogUserManager with seven required children. Field types follow the layout, not
@@ -92,37 +92,37 @@ public final class DialogUserManagerBinding implements ViewBinding {
     // Each step sets id before its lookup, so after a break id names the view that failed.
     missingId: {
       id = ResourceIds.ViewIds.etFn;
-      EditText etFn = ChildViewFinder.findChildViewById(rootView, id);
+      EditText etFn = ViewBindings.findChildViewById(rootView, id);
       if (etFn == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivEditor;
-      ImageView ivEditor = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivEditor = ViewBindings.findChildViewById(rootView, id);
       if (ivEditor == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tCancel;
-      ImageView tCancel = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView tCancel = ViewBindings.findChildViewById(rootView, id);
       if (tCancel == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView13;
-      TextView textView13 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView17;
-      TextView textView17 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView17 = ViewBindings.findChildViewById(rootView, id);
       if (textView17 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvDelete;
-      TextView tvDelete = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvDelete = ViewBindings.findChildViewById(rootView, id);
       if (tvDelete == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class DialogUserManagerBinding implements ViewBinding {
       id = ResourceIds.ViewIds.tvPortrait;
       // A view with this id that is not a ShapeableImageView fails the assignment with
       // ClassCastException rather than reaching the missing-view message.
-      ShapeableImageView tvPortrait = ChildViewFinder.findChildViewById(rootView, id);
+      ShapeableImageView tvPortrait = ViewBindings.findChildViewById(rootView, id);
       if (tvPortrait == null) {
         break missingId;
       }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.callara.location.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for dialogVip with fifteen required children, including two nested ConstraintLayouts and
@@ -128,91 +128,91 @@ public final class DialogVipBinding implements ViewBinding {
     // Lookups run top to bottom, so the earliest missing view is the one reported.
     missingId: {
       id = ResourceIds.ViewIds.clPhone;
-      ConstraintLayout clPhone = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clPhone = ViewBindings.findChildViewById(rootView, id);
       if (clPhone == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.clSubscribe;
-      ConstraintLayout clSubscribe = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (clSubscribe == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivClose;
-      ImageView ivClose = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.rvRcy;
-      RecyclerView rvRcy = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rvRcy = ViewBindings.findChildViewById(rootView, id);
       if (rvRcy == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView12;
-      TextView textView12 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView12 = ViewBindings.findChildViewById(rootView, id);
       if (textView12 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView13;
-      TextView textView13 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView13 = ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView15;
-      TextView textView15 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView15 = ViewBindings.findChildViewById(rootView, id);
       if (textView15 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvAuto;
-      TextView tvAuto = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvAuto = ViewBindings.findChildViewById(rootView, id);
       if (tvAuto == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvNoPayment;
-      TextView tvNoPayment = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvNoPayment = ViewBindings.findChildViewById(rootView, id);
       if (tvNoPayment == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvPhone;
-      TextView tvPhone = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPhone = ViewBindings.findChildViewById(rootView, id);
       if (tvPhone == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvSubscribe;
-      TextView tvSubscribe = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvSubscribe = ViewBindings.findChildViewById(rootView, id);
       if (tvSubscribe == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvText3;
-      TextView tvText3 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvText3 = ViewBindings.findChildViewById(rootView, id);
       if (tvText3 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvText4;
-      TextView tvText4 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvText4 = ViewBindings.findChildViewById(rootView, id);
       if (tvText4 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvText6;
-      TextView tvText6 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvText6 = ViewBindings.findChildViewById(rootView, id);
       if (tvText6 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvTitle;
-      TextView tvTitle = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragmentHistories. Its root is a LinearLayout, not a ConstraintLayout, and both
@@ -100,19 +100,19 @@ public final class FragmentHistoriesBinding implements ViewBinding {
     // The first missing child, in the order below, ends the lookups and is the one reported.
     missingId: {
       id = ResourceIds.ViewIds.clMask;
-      ConstraintLayout clMask = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clMask = ViewBindings.findChildViewById(rootView, id);
       if (clMask == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivNext;
-      ImageView ivNext = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivNext = ViewBindings.findChildViewById(rootView, id);
       if (ivNext == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.line;
-      View line = ChildViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
@@ -120,31 +120,31 @@ public final class FragmentHistoriesBinding implements ViewBinding {
       // This id must resolve to a TemplateView, or the assignment throws ClassCastException
       // instead of the missing-view message.
       id = ResourceIds.ViewIds.myTemplate;
-      TemplateView myTemplate = ChildViewFinder.findChildViewById(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.rlvHistory;
-      RecyclerView rlvHistory = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlvHistory = ViewBindings.findChildViewById(rootView, id);
       if (rlvHistory == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView10;
-      TextView textView10 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvUnlock;
-      TextView tvUnlock = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUnlock = ViewBindings.findChildViewById(rootView, id);
       if (tvUnlock == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvViewMore;
-      TextView tvViewMore = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvViewMore = ViewBindings.findChildViewById(rootView, id);
       if (tvViewMore == null) {
         break missingId;
       }

@@ -15,8 +15,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.ResourceIds;
 
-import viewbinding.ViewBinding;
-import viewbinding.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragmentLocationHistory with nine required children, among them a RecyclerView, a
@@ -104,56 +104,56 @@ public final class FragmentLocationHistoryBinding implements ViewBinding {
     // error path below can name it.
     missingId: {
       id = ResourceIds.ViewIds.clUpdate;
-      ConstraintLayout clUpdate = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clUpdate = ViewBindings.findChildViewById(rootView, id);
       if (clUpdate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.constraintLayout;
-      ConstraintLayout constraintLayout = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivLastDay;
-      ImageView ivLastDay = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLastDay = ViewBindings.findChildViewById(rootView, id);
       if (ivLastDay == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivNextDay;
-      ImageView ivNextDay = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivNextDay = ViewBindings.findChildViewById(rootView, id);
       if (ivNextDay == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.ivUpdate;
-      ImageView ivUpdate = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivUpdate = ViewBindings.findChildViewById(rootView, id);
       if (ivUpdate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.myTemplate;
-      TemplateView myTemplate = ChildViewFinder.findChildViewById(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.rlvLocation;
-      RecyclerView rlvLocation = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlvLocation = ViewBindings.findChildViewById(rootView, id);
       if (rlvLocation == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvUpdate;
-      TextView tvUpdate = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;
       }
 
       // vpDate is checked last, so it is reported only when every other child exists.
       id = ResourceIds.ViewIds.vpDate;
-      ViewPager2 vpDate = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpDate = ViewBindings.findChildViewById(rootView, id);
       if (vpDate == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.R;
 
-import x4.ViewBinding;
-import x4.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the fragment_members layout. Every field is assigned once in bind()
@@ -103,49 +103,49 @@ public final class FragmentMembersBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addMember;
-      ImageView addMember = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addMember = ViewBindings.findChildViewById(rootView, id);
       if (addMember == null) {
         break missingId;
       }
 
       id = R.id.clbottom;
-      ConstraintLayout clbottom = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clbottom = ViewBindings.findChildViewById(rootView, id);
       if (clbottom == null) {
         break missingId;
       }
 
       id = R.id.cltop;
-      ConstraintLayout cltop = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout cltop = ViewBindings.findChildViewById(rootView, id);
       if (cltop == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ChildViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.myTemplate;
-      TemplateView myTemplate = ChildViewFinder.findChildViewById(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.rlvMember;
-      RecyclerView rlvMember = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlvMember = ViewBindings.findChildViewById(rootView, id);
       if (rlvMember == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView11 = ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }

@@ -14,8 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.R;
 
-import x4.ViewBinding;
-import x4.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the fragment_place_history layout. All fields are final and are
@@ -95,37 +95,37 @@ public final class FragmentPlaceHistoryBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.clHead;
-      ConstraintLayout constraintLayout = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = R.id.ivLastDay;
-      ImageView ivLastDay = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivLastDay = ViewBindings.findChildViewById(rootView, id);
       if (ivLastDay == null) {
         break missingId;
       }
 
       id = R.id.ivNextDay;
-      ImageView ivNextDay = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivNextDay = ViewBindings.findChildViewById(rootView, id);
       if (ivNextDay == null) {
         break missingId;
       }
 
       id = R.id.myTemplate;
-      TemplateView myTemplate = ChildViewFinder.findChildViewById(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.rlvPlace;
-      RecyclerView rlvPlace = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlvPlace = ViewBindings.findChildViewById(rootView, id);
       if (rlvPlace == null) {
         break missingId;
       }
 
       id = R.id.vpDate;
-      ViewPager2 vpDate = ChildViewFinder.findChildViewById(rootView, id);
+      ViewPager2 vpDate = ViewBindings.findChildViewById(rootView, id);
       if (vpDate == null) {
         break missingId;
       }

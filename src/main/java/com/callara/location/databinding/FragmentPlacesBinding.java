@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.callara.location.R;
 
-import x4.ViewBinding;
-import x4.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the required views of the fragment_places layout. Unlike the other bindings here, its root
@@ -86,31 +86,31 @@ public final class FragmentPlacesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addPlaces;
-      ImageView addPlaces = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView addPlaces = ViewBindings.findChildViewById(rootView, id);
       if (addPlaces == null) {
         break missingId;
       }
 
       id = R.id.line;
-      View line = ChildViewFinder.findChildViewById(rootView, id);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
       id = R.id.myTemplate;
-      TemplateView myTemplate = ChildViewFinder.findChildViewById(rootView, id);
+      TemplateView myTemplate = ViewBindings.findChildViewById(rootView, id);
       if (myTemplate == null) {
         break missingId;
       }
 
       id = R.id.rlvMember;
-      RecyclerView rlvMember = ChildViewFinder.findChildViewById(rootView, id);
+      RecyclerView rlvMember = ViewBindings.findChildViewById(rootView, id);
       if (rlvMember == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView10 = ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }

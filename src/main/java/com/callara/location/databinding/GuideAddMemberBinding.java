@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callara.location.R;
 
-import x4.ViewBinding;
-import x4.ChildViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the four required views of the guide_add_member layout, all non-null once bind() returns.
@@ -79,25 +79,25 @@ public final class GuideAddMemberBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.constraint;
-      ConstraintLayout constraint = ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout constraint = ViewBindings.findChildViewById(rootView, id);
       if (constraint == null) {
         break missingId;
       }
 
       id = R.id.ivArrow;
-      ImageView ivArrow = ChildViewFinder.findChildViewById(rootView, id);
+      ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
       id = R.id.tvGot;
-      TextView tvGot = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvGot = ViewBindings.findChildViewById(rootView, id);
       if (tvGot == null) {
         break missingId;
       }
 
       id = R.id.tvTips;
-      TextView tvTips = ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvTips = ViewBindings.findChildViewById(rootView, id);
       if (tvTips == null) {
         break missingId;
       }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callara.location.ResourceIds;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the itemVip layout. bind sets every field once, and none of them is ever null
@@ -83,37 +83,37 @@ public final class ItemVipBinding implements ViewBinding {
     // view that was not found.
     missingId: {
       id = ResourceIds.ViewIds.clSelectBg;
-      ConstraintLayout clSelectBg = (ConstraintLayout) ChildViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clSelectBg = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clSelectBg == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvName;
-      TextView tvName = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvPrice;
-      TextView tvPrice = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvPriceNormal;
-      TextView tvPriceNormal = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvPriceNormal = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPriceNormal == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvText;
-      TextView tvText = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.tvUnit;
-      TextView tvUnit = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView tvUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvUnit == null) {
         break missingId;
       }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callara.location.ResourceIds;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the layoutLocationEmpty layout. Both child views are required, and bind fails
@@ -65,13 +65,13 @@ public final class LayoutLocationEmptyBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it names the view that was missing.
     missingId: {
       id = ResourceIds.ViewIds.imageView3;
-      ImageView imageView3 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+      ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
       id = ResourceIds.ViewIds.textView16;
-      TextView textView16 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+      TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView16 == null) {
         break missingId;
       }

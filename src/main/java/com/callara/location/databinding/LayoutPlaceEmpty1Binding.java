@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.callara.location.ResourceIds;
 
-import binding.ChildViewFinder;
-import binding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the layoutPlaceEmpty1 layout. clRoot and getRoot() return the same
@@ -76,20 +76,20 @@ public final class LayoutPlaceEmpty1Binding implements ViewBinding {
 			ConstraintLayout clRoot = (ConstraintLayout) rootView;
 
 			id = ResourceIds.ViewIds.imageView13;
-			ImageView imageView13 = (ImageView) ChildViewFinder.findChildViewById(rootView, id);
+			ImageView imageView13 = (ImageView) ViewBindings.findChildViewById(rootView, id);
 			if (imageView13 == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.ViewIds.textView16;
-			TextView textView16 = (TextView) ChildViewFinder.findChildViewById(rootView, id);
+			TextView textView16 = (TextView) ViewBindings.findChildViewById(rootView, id);
 			if (textView16 == null) {
 				break missingId;
 			}
 
 			id = ResourceIds.ViewIds.view5;
 			// There is no cast here, so view5 may be any View subclass.
-			View view5 = ChildViewFinder.findChildViewById(rootView, id);
+			View view5 = ViewBindings.findChildViewById(rootView, id);
 			if (view5 == null) {
 				break missingId;
 			}

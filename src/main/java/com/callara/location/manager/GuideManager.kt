@@ -72,7 +72,7 @@ object GuideManager {
             .addGuidePage(locationSourceTab)
             .addGuidePage(carouselSettingsTab)
             .alwaysShow(false)
-            .j()
+            .show()
     }
 
     /**
@@ -121,7 +121,7 @@ object GuideManager {
             .addGuidePage(firstTitle)
             .addGuidePage(recyclerView)
             .alwaysShow(false)
-            .j()
+            .show()
     }
 
 
@@ -161,6 +161,6 @@ object GuideManager {
             .anchor(abchor)
             .addGuidePage(guide)
             .alwaysShow(false)
-            .j()
+            .show()
     }
 }

@@ -1,6 +1,6 @@
 package com.callara.location.manager
 
-import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * are still tracked with null shapes.
  */
 class MapControlManager(
-    private val context: Context,
+    private val context: AppCompatActivity,
     private val coroutineScope: CoroutineScope,
     private val map: GoogleMap?,
     private val onMarkerClick: (Marker) -> Unit
@@ -83,10 +83,11 @@ class MapControlManager(
         mid: String
     ) {
         coroutineScope.launch {
-            // An existing marker for mid is moved and re-iconed, so each member keeps one marker.
-            val marker = markers.firstOrNull { it.title == mid }
             val bitmap = BitmapUtils.drawMapMarker(context, avatar, name, mid)
             val icon = BitmapDescriptorFactory.fromBitmap(bitmap)
+            // An existing marker for mid is moved and re-iconed, so each member keeps one marker.
+            // It is looked up after the icon is drawn, so a draw that started meanwhile is seen.
+            val marker = markers.firstOrNull { it.title == mid }
             if (marker != null) {
                 marker.position = currentLatLng
                 marker.setIcon(icon)
@@ -106,6 +107,12 @@ class MapControlManager(
 
     companion object {
         const val DEFAULT_ZOOM = 14.4f  // 默认缩放级别
+
+        /** The click handler this manager was made with, for MarkerClickListener. */
+        @JvmStatic
+        fun invokeMarkerClick(manager: MapControlManager, marker: Marker) {
+            manager.onMarkerClick(marker)
+        }
     }
 
     fun updateZones(zones: List<ZoneList.Zone>?) {
@@ -128,7 +135,7 @@ class MapControlManager(
         // 2. 更新或创建围栏
         zones.forEach { zone ->
             val location = LatLng(zone.latitude.toDouble(), zone.longitude.toDouble())
-            val radiusMeters = zone.radiusForMeters
+            val radiusMeters = zone.getRadiusForMeters()
             // A repeated zone id in one list updates the fence just created for it instead of
             // adding a second.
             val existingFence = fences.find { it.id == zone.id }

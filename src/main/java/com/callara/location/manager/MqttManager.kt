@@ -2,31 +2,32 @@ package com.callara.location.manager
 
 import android.annotation.SuppressLint
 import android.util.Log
-import app.AppContext
 import com.callara.location.net.respository.UserRepository
-import org.eclipse.paho.android.service.MqttAndroidClient
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttToken
+import org.eclipse.paho.client.mqttv3.MqttAsyncClient
+import org.eclipse.paho.client.mqttv3.MqttCallback
 import org.eclipse.paho.client.mqttv3.MqttConnectOptions
 import org.eclipse.paho.client.mqttv3.MqttException
 import org.eclipse.paho.client.mqttv3.MqttMessage
-import `as`.j_2
+import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 
 object MqttManager {
     private const val logTag = "MqttManager"
 
-    private const val brokerUrl = "tcp://mqtt.example:1883"
+    /** The broker: the system property mqtt.url when set (tests, the start command), else the app's. */
+    private val brokerUrl: String = System.getProperty("mqtt.url") ?: "tcp://mqtt.example:1883"
     private const val username = "YOUR_MQTT_USERNAME"
     private const val password = "YOUR_MQTT_PASSWORD"
 
-    private var client: MqttAndroidClient? = null
+    private var client: MqttAsyncClient? = null
 
-    private val connectOptions: MqttConnectOptions by lazy { defaultConnectOptions() }
+    private val lazyConnectOptions: MqttConnectOptions by lazy { defaultConnectOptions() }
 
     private fun defaultConnectOptions(): MqttConnectOptions {
         return MqttConnectOptions().apply {
-            k = true
-            e = username
+            isCleanSession = true
+            userName = username
             setPassword(MqttManager.password.toCharArray())
         }
     }
@@ -38,7 +39,7 @@ object MqttManager {
     fun connect(
         onSuccess: () -> Unit,
         onFailure: (Throwable?) -> Unit,
-        callback: j_2,
+        callback: MqttCallback,
     ) {
         if (this.isConnected()) {
             Log.d(logTag, "Already connected to MQTT server")
@@ -46,9 +47,9 @@ object MqttManager {
         }
 
         try {
-            client = MqttAndroidClient(
-                AppContext.context,
-                brokerUrl, UserRepository.getUid()
+            // In-memory persistence: the QoS state lives with the process, no files are written.
+            client = MqttAsyncClient(
+                brokerUrl, UserRepository.getUid(), MemoryPersistence()
             ).apply {
                 setCallback(callback)
             }
@@ -86,7 +87,7 @@ object MqttManager {
      * Returns the current connection options.
      */
     fun getConnectOptions(): MqttConnectOptions {
-        return connectOptions
+        return lazyConnectOptions
     }
 
     /**
@@ -118,8 +119,8 @@ object MqttManager {
         try {
             val mqttMessage = MqttMessage()
             mqttMessage.setPayload(message.toByteArray(Charsets.UTF_8))
-            mqttMessage.p(qos)
-            mqttMessage.q(retained)
+            mqttMessage.qos = qos
+            mqttMessage.isRetained = retained
             client?.publish(
                 topic,
                 mqttMessage,
@@ -193,7 +194,7 @@ object MqttManager {
         }
 
         try {
-            client?.L(topic)
+            client?.unsubscribe(topic)
             Log.d(logTag, "Successfully unsubscribed from $topic")
         } catch (e: MqttException) {
             Log.e(logTag, "Error unsubscribing from $topic", e)
@@ -204,9 +205,11 @@ object MqttManager {
         try {
             client?.apply {
                 if (isConnected) {
-                    disconnect()
+                    // close() refuses a client that is still connected, so the disconnect is
+                    // waited for.
+                    disconnect().waitForCompletion()
                 }
-                M1()
+                close()
             }
         } catch (e: Exception) {
             Log.e(logTag, "Error during cleanup", e)

@@ -30,9 +30,9 @@ object UpdateManager {
         activity: Activity,
         appUpdateInfo: AppUpdateInfo
     ) {
-        if (appUpdateInfo.j() == UpdateAvailability.UPDATE_AVAILABLE) {
-            Log.d(logTag, "更新优先级：" + appUpdateInfo.k())
-            Log.d(logTag, "新版本的versionCode：" + appUpdateInfo.a())
+        if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+            Log.d(logTag, "更新优先级：" + appUpdateInfo.updatePriority())
+            Log.d(logTag, "新版本的versionCode：" + appUpdateInfo.availableVersionCode())
             Log.d(logTag, "是否允许灵活性更新?：" + appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE))
             Log.d(logTag, "是否允许立即更新?：" + appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE))
 
@@ -79,13 +79,13 @@ object UpdateManager {
     }
 
     private fun registerInstallListener(appUpdateManager: AppUpdateManager) {
-        appUpdateManager.e { installState ->
+        appUpdateManager.registerListener { installState ->
             onInstallStateChanged(appUpdateManager, installState)
         }
     }
 
     private fun onInstallStateChanged(appUpdateManager: AppUpdateManager, state: InstallState) {
-        when (state.c()) {
+        when (state.installStatus()) {
             InstallStatus.PENDING -> {
                 Log.d(logTag, "InstallStatus:PENDING")
             }
@@ -93,14 +93,14 @@ object UpdateManager {
                 Log.d(logTag, "InstallStatus:DOWNLOADING")
                 Log.d(
                     logTag,
-                    "更新下载中，总共:" + state.e() + "bytes,已下载:" + state.a() + "bytes"
+                    "更新下载中，总共:" + state.totalBytesToDownload() + "bytes,已下载:" + state.bytesDownloaded() + "bytes"
                 )
             }
 
             InstallStatus.DOWNLOADED -> {
                 Log.d(logTag, "InstallStatus:DOWNLOADED")
                 Log.d(logTag, "更新下载完成，重启安装")
-                appUpdateManager.c()
+                appUpdateManager.completeUpdate()
             }
 
             InstallStatus.INSTALLING -> {
@@ -122,8 +122,8 @@ object UpdateManager {
     }
 
     private fun completeIfDownloaded(appUpdateManager: AppUpdateManager, appUpdateInfo: AppUpdateInfo) {
-        if (appUpdateInfo.e() == InstallStatus.DOWNLOADED) {
-            appUpdateManager.c()
+        if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED) {
+            appUpdateManager.completeUpdate()
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.callara.location.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class MainActivityIgnoreActionSupplier implements Function0 {
@@ -11,8 +12,9 @@ public final class MainActivityIgnoreActionSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Passes MainActivity.ignoreAction's result through unchanged; the int constructor
-        // argument is ignored.
-        return MainActivity.ignoreAction();
+        // Calls MainActivity.ignoreAction and returns Unit; the int constructor argument is
+        // ignored.
+        MainActivity.ignoreAction();
+        return Unit.INSTANCE;
     }
 }

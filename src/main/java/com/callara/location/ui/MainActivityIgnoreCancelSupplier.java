@@ -1,5 +1,6 @@
 package com.callara.location.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class MainActivityIgnoreCancelSupplier implements Function0 {
@@ -11,7 +12,8 @@ public final class MainActivityIgnoreCancelSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Passes on MainActivity.ignoreCancel's result as is; this class keeps no state.
-        return MainActivity.ignoreCancel();
+        // Calls MainActivity.ignoreCancel and returns Unit; this class keeps no state.
+        MainActivity.ignoreCancel();
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.callara.location.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class MainActivityIgnoreResultSupplier implements Function0 {
@@ -11,8 +12,9 @@ public final class MainActivityIgnoreResultSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Returns MainActivity.ignoreResult's value on each call; both constructors build
+        // Calls MainActivity.ignoreResult and returns Unit on each call; both constructors build
         // identical stateless instances.
-        return MainActivity.ignoreResult();
+        MainActivity.ignoreResult();
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package com.callara.location.ui;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class MainThrowableHandler implements Function1 {
@@ -12,6 +13,7 @@ public final class MainThrowableHandler implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A non-Throwable argument throws ClassCastException here; null passes through the cast.
-        return MainActivity.logMqttErrorCallback((Throwable) obj);
+        MainActivity.logMqttErrorCallback((Throwable) obj);
+        return Unit.INSTANCE;
     }
 }

@@ -34,12 +34,13 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import me.jessyan.autosize.internal.CancelAdapt
-import tracking.Analytics
+import com.callara.location.databinding.ActivitySplashBinding
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import app.AppContextHolder
-import events.AnalyticsEvent
 import app.network.ApiClient
 
-class WelcomeActivity : BaseActivity(), CancelAdapt {
+class WelcomeActivity : BaseActivity<ActivitySplashBinding>(), CancelAdapt {
     companion object {
         const val TAG = "WelcomeActivity"
     }
@@ -65,7 +66,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
         super.attachBaseContext(LocaleHelper.wrapContext(newBase))
     }
 
-    private fun hideSystemBars() {
+    override fun hideSystemBars() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.setDecorFitsSystemWindows(false)
             val controller = window.insetsController
@@ -142,7 +143,7 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
 
     private fun startLoadingAnimation() {
         // Ads load only after consent is granted; a refusal skips straight to routing.
-        ConsentManager.instance.requestConsent(this) {
+        ConsentManager.requestConsent(this) {
             if (it) {
                 loadAdWithTimeout()
             } else {
@@ -186,7 +187,10 @@ class WelcomeActivity : BaseActivity(), CancelAdapt {
 
         startLoadingAnimation()
 
-        Analytics.getInstance(AppContextHolder).logEvent("app_launch", AnalyticsEvent().builder)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("app_launch", ParametersBuilder().bundle)
+    }
+
+    override fun initView() {
     }
 
     override fun onDestroy() {

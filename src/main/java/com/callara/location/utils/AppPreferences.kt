@@ -19,10 +19,11 @@ object AppPreferences {
     const val DEFAULT_AD_SWITCH_JSON =
         """{"ads":[{"ad_id":["Launch_Interstitial"],"ad_type":"interstitial","enabled":true},{"ad_id":["VIP_Interstitial"],"ad_type":"interstitial","enabled":true},{"ad_id":["Home_Interstitial","Place_Interstitial","History_Interstitial","Setting_Interstitial"],"ad_type":"interstitial","enabled":true},{"ad_id":["Create_Interstitial"],"ad_type":"interstitial","enabled":true},{"ad_id":["Join_close_Interstitial","Invite_close_Interstitial","Home_Add_Interstitial","Place_Add_Interstitial"],"ad_type":"interstitial","enabled":true},{"ad_id":["Place_Edit_Interstitial","History_Look_Interstitial"],"ad_type":"interstitial","enabled":true},{"ad_id":["Update_Interstitial"],"ad_type":"interstitial","enabled":true},{"ad_id":["OB_Native_P1","OB_Native_P2","OB_Native_P3","OB_Native_P4"],"ad_type":"native","enabled":true},{"ad_id":["Home_B_Native","Place_B_Native","History_B_Native"],"ad_type":"native","enabled":true},{"ad_id":["Create_B_Native","Join_B_Native","Invite_B_Native"],"ad_type":"native","enabled":true},{"ad_id":["Addplace_B_Native","Name_B_Native","Editplace_B_Native"],"ad_type":"native","enabled":true},{"ad_id":["HistoryD_In_Native"],"ad_type":"native","enabled":true},{"ad_id":["Setting_B_Native"],"ad_type":"native","enabled":true},{"ad_id":["Language_B_Native"],"ad_type":"native","enabled":true}]}"""
     /**
-     * Parsed from the built-in JSON when the object loads, so every listed ad slot starts enabled.
+     * The switch last saved by setAdSwitch, else the built-in JSON, in which every listed ad slot
+     * is enabled.
      */
-    private var adSwitch: AdSwitch =
-        Gson().fromJson(DEFAULT_AD_SWITCH_JSON, AdSwitch::class.java)
+    private var adSwitch: AdSwitch = storage.decodeParcelable("AdSwitch", AdSwitch::class.java, null)
+        ?: Gson().fromJson(DEFAULT_AD_SWITCH_JSON, AdSwitch::class.java)
 
     fun setUserVipBean(value: UserVipBean) {
         storage.encode("userVipBean", value)
@@ -57,50 +58,46 @@ object AppPreferences {
         storage.encode("AdSwitch", value)
     }
 
-    /**
-     * Returns only the in-memory copy; the value stored by setAdSwitch is not read back here, so a
-     * new process starts from the built-in list.
-     */
     fun getAdSwitch(): AdSwitch {
         return adSwitch
     }
 
     fun setShowQuestion(value: Boolean) {
-        storage.Y("isShowQuestion", value)
+        storage.encode("isShowQuestion", value)
     }
 
     fun isShowQuestion(
     ): Boolean {
-        return storage.k("isShowQuestion")
+        return storage.decodeBool("isShowQuestion")
     }
 
     fun setCustomDeviceUuid(value: String?) {
-        storage.U("customDeviceUUID", value)
+        storage.encode("customDeviceUUID", value)
     }
 
     fun getCustomDeviceUuid(
     ): String? {
-        return storage.z("customDeviceUUID", "")
+        return storage.decodeString("customDeviceUUID", "")
     }
 
     fun setAndroidId(value: String?) {
-        storage.U("androidID", value)
+        storage.encode("androidID", value)
     }
 
     fun getAndroidId(): String? {
-        return storage.z("androidID", "")
+        return storage.decodeString("androidID", "")
     }
 
     fun setGoogleAdId(value: String?) {
-        storage.U("googleAdId", value)
+        storage.encode("googleAdId", value)
     }
 
     fun getGoogleAdId(
     ): String? {
-        return storage.z("googleAdId", "")
+        return storage.decodeString("googleAdId", "")
     }
     fun setPhoneNumber(value: String?) {
-        storage.U("phoneNumber", value)
+        storage.encode("phoneNumber", value)
     }
 
     fun getPhoneNumber(
@@ -118,7 +115,7 @@ object AppPreferences {
     }
 
     fun setSelectedCircleId(value: String?) {
-        storage.U("selectedCircleId", value)
+        storage.encode("selectedCircleId", value)
     }
 
     fun getSelectedCircleId(
@@ -127,12 +124,12 @@ object AppPreferences {
     }
 
     fun setInterstitialAdShowTime(value: Long) {
-        storage.Q("interstitialAdShowTime", value)
+        storage.encode("interstitialAdShowTime", value)
     }
 
     fun getInterstitialAdShowTime(
     ): Long {
-        return storage.v("interstitialAdShowTime", 0L)
+        return storage.decodeLong("interstitialAdShowTime", 0L)
     }
 
     fun setInterstitialAdConfig(value: InterstitialAdConfig) {

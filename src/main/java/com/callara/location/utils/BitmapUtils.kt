@@ -6,7 +6,8 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.blankj.utilcode.util.y1_2
+import androidx.appcompat.app.AppCompatActivity
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.CustomTarget
@@ -103,7 +104,7 @@ object BitmapUtils {
         // Create Paint for drawing text
         val paint = Paint().apply {
             color = Color.parseColor("#FFFFFFFF")
-            textSize = y1_2.i(28f).toFloat()
+            textSize = SizeUtils.sp2px(28f).toFloat()
             textAlign = Paint.Align.CENTER
             isAntiAlias = true
         }
@@ -125,7 +126,7 @@ object BitmapUtils {
      * Draws a map marker from the avatar layout, using the photo if there is one,
      * otherwise a generated avatar with the initial of the first name.
      */
-    suspend fun drawMapMarker(context: k.c_2, photoUrl: String?, firstName: String?, mid: String): Bitmap = withContext(Dispatchers.Main) {
+    suspend fun drawMapMarker(context: AppCompatActivity, photoUrl: String?, firstName: String?, mid: String): Bitmap = withContext(Dispatchers.Main) {
        val binding  = HeadPortraitDefaultBinding
            .inflate(
                context.layoutInflater
@@ -151,7 +152,7 @@ object BitmapUtils {
                 .load(
                     photoUrl
                 )
-        }.apply(RequestOptions.V0())
+        }.apply(RequestOptions.circleCropTransform())
             .into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     binding.image.setImageBitmap(resource)

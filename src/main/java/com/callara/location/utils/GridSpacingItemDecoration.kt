@@ -3,8 +3,8 @@ package com.callara.location.utils
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.callara.location.utils.kt.setEnd
-import com.callara.location.utils.kt.setStart
+import com.callara.location.utils.kt.end
+import com.callara.location.utils.kt.start
 
 /**
  * RecyclerView GridLayout spacing decoration class
@@ -38,7 +38,7 @@ class GridSpacingItemDecoration(
         parent: RecyclerView,
         state: RecyclerView.State
     ) {
-        val position = parent.p0(view)
+        val position = parent.getChildAdapterPosition(view)
         // Assumes every item spans exactly one column.
         val column = position % spanCount
 

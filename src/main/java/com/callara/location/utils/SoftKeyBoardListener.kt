@@ -39,7 +39,7 @@ class SoftKeyBoardListener {
         }
         decorView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         // Add listener to automatically release resources
-        (activity as? k.c_2)?.lifecycle?.addObserver(object :
+        (activity as? androidx.appcompat.app.AppCompatActivity)?.lifecycle?.addObserver(object :
             DefaultLifecycleObserver {
             override fun onDestroy(owner: LifecycleOwner) {
                 decorView.viewTreeObserver.removeOnGlobalLayoutListener(layoutListener)

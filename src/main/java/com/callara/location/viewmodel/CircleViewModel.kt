@@ -17,7 +17,7 @@ import com.callara.location.utils.AppPreferences
 import com.callara.location.utils.kt.metersToFeet
 import com.callara.location.utils.kt.shortToast
 import app.network.ApiClient
-import app.AppContext
+import app.AppContextHolder
 
 /**
  * Circle items are mutable, and the "me" rename below changes the same objects that circles holds.
@@ -36,7 +36,7 @@ class CircleViewModel: ViewModel() {
         }
         when (val resp = requestAsResult { ApiClient.locatorApi.addCircle(body); }) {
             is ApiResponse.Success -> {
-                shortToast(AppContext.instance.getString(R.string.circle_created))
+                shortToast(AppContextHolder.context.getString(R.string.circle_created))
                 getMyCircles()
             }
             is ApiResponse.Error -> {
@@ -55,7 +55,7 @@ class CircleViewModel: ViewModel() {
             putSign()
         }
 
-        val resp = requestAsResult { ApiClient.locatorApi.delZone(body); }
+        val resp = requestAsResult { ApiClient.locatorApi.deleteZone(body); }
         if (resp.succeeded) {
             getZones(
                 selectedCircle.value?.id.toString()
@@ -75,7 +75,7 @@ class CircleViewModel: ViewModel() {
         }
         when (val resp = requestAsResult { ApiClient.locatorApi.editCircle(body) }) {
             is ApiResponse.Success -> {
-                shortToast(AppContext.instance.getString(R.string.circle_edited))
+                shortToast(AppContextHolder.context.getString(R.string.circle_edited))
                 getMyCircles()
             }
             is ApiResponse.Error -> {
@@ -83,7 +83,7 @@ class CircleViewModel: ViewModel() {
             }
             else -> {
                 // Covers any result that is neither Success nor Error.
-                shortToast(AppContext.instance.getString(R.string.circle_edit_failed))
+                shortToast(AppContextHolder.context.getString(R.string.circle_edit_failed))
             }
         }
     }
@@ -107,21 +107,21 @@ class CircleViewModel: ViewModel() {
                 }
 
                 val selectedCircle = list.find { item ->
-                    item.id.toString() == AppPreferences.selectedCircleId
+                    item.id.toString() == AppPreferences.getSelectedCircleId()
                 }
 
                 // Expects at least one circle, because first() throws on an empty list. Priority:
                 // the invite match, then the stored selection, then the first circle.
                 val myProfile = (inviteCircleId ?: selectedCircle ?: list.first()).members.find {
-                    it.muid.toString() == UserRepository.uid
+                    it.muid.toString() == UserRepository.getUid()
                 }
                 // Changes the user's entry in place, so lists built from circles also show the
                 // localized "me" label.
-                myProfile?.first_name = AppContext.instance.getString(R.string.me)
+                myProfile?.first_name = AppContextHolder.context.getString(R.string.me)
 
                 // The id is saved before the selection is published, so observers that read
                 // AppPreferences see the new id.
-                AppPreferences.selectedCircleId = (inviteCircleId ?: selectedCircle ?: list.first()).id.toString()
+                AppPreferences.setSelectedCircleId((inviteCircleId ?: selectedCircle ?: list.first()).id.toString())
                 this.selectedCircle.value = inviteCircleId ?: selectedCircle ?: list.first()
             }
             is ApiResponse.Error -> {
@@ -159,6 +159,10 @@ class CircleViewModel: ViewModel() {
         return resp
     }
 
+    /** A new zone is an edit with no zone id (/api/zone/add), the default radius and no members. */
+    suspend fun addZone(circleId: String, cuid: String, aliasName: String, locationName: String, longitude: String, latitude: String) =
+        editZone(circleId, cuid, aliasName, locationName, longitude, latitude)
+
     suspend fun getZones(circleId: String) {
         val body = BodyMap().apply {
             put("circle_id", circleId)
@@ -181,7 +185,7 @@ class CircleViewModel: ViewModel() {
         }
         when (val resp = requestAsResult { ApiClient.locatorApi.joinCircle(body); }) {
             is ApiResponse.Success -> {
-                shortToast(AppContext.instance.getString(R.string.circle_joined))
+                shortToast(AppContextHolder.context.getString(R.string.circle_joined))
                 // Passing the code makes the newly joined circle the selection.
                 getMyCircles(code)
             }
@@ -200,7 +204,7 @@ class CircleViewModel: ViewModel() {
         }
         when (val resp = requestAsResult { ApiClient.locatorApi.kickFromCircle(body); }) {
             is ApiResponse.Success -> {
-                shortToast(AppContext.instance.getString(R.string.member_removed))
+                shortToast(AppContextHolder.context.getString(R.string.member_removed))
                 getMyCircles()
             }
             is ApiResponse.Error -> {
@@ -217,7 +221,7 @@ class CircleViewModel: ViewModel() {
         }
         when (val resp = requestAsResult { ApiClient.locatorApi.quitCircle(body); }) {
             is ApiResponse.Success -> {
-                shortToast(AppContext.instance.getString(R.string.circle_quit))
+                shortToast(AppContextHolder.context.getString(R.string.circle_quit))
                 getMyCircles()
             }
             is ApiResponse.Error -> {
@@ -239,14 +243,14 @@ class CircleViewModel: ViewModel() {
      * The id is stored even when no loaded circle matches, and in that case null is posted.
      */
     fun selectCircle(id: String) {
-        AppPreferences.selectedCircleId = id
+        AppPreferences.setSelectedCircleId(id)
         val circle = circles.value?.find {
             it.id.toString() == id
         }
         val myProfile = circle?.members?.find {
-            it.muid.toString() == UserRepository.uid
+            it.muid.toString() == UserRepository.getUid()
         }
-        myProfile?.first_name = AppContext.instance.getString(R.string.me)
+        myProfile?.first_name = AppContextHolder.context.getString(R.string.me)
         selectedCircle.postValue(circle)
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import annotations.MainThreadOnly
+import androidx.annotation.MainThread
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.blankj.utilcode.util.ToastUtils
@@ -21,7 +21,6 @@ import com.callara.location.utils.AppPreferences
 import com.callara.location.utils.PurchaseTokenRecord
 import com.callara.location.utils.kt.getBillingResponseCodeDesc
 import com.callara.location.utils.kt.shortToast
-import im.AppContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
@@ -29,17 +28,17 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.constants.BillingEvent
-import wf.AppContextHolder
-import xd.Analytics
-import xl.AppEventBus
-import xl.VipUpdatedEvent
+import app.AppContextHolder
+import billing.BillingEvent
+import bus.RxBus
+import com.google.firebase.analytics.FirebaseAnalytics
+import event.VipUpdatedEvent
 
 class PayViewModel : ViewModel() {
 
     private val tag = "PayViewModel"
 
-    private val billingWrapper = BillingClientWrapper.getInstance(AppContext.getContext())
+    private val billingWrapper = BillingClientWrapper.getInstance(AppContextHolder.context)
 
     /**
      * The channel belongs to the shared billing wrapper. Each event reaches only one collector of
@@ -73,7 +72,7 @@ class PayViewModel : ViewModel() {
     /**
      * 支付
      */
-    @MainThreadOnly
+    @MainThread
     fun launchBillingFlow(
         activity: Activity,
         productDetail: ProductDetails,
@@ -100,8 +99,8 @@ class PayViewModel : ViewModel() {
     suspend fun checkUnKnowledgePurchaseThenHandle(context: Context, needToast: Boolean) {
         withContext(Dispatchers.IO) {
             // 本地查询未确认订单
-            val purchase = billingWrapper.queryUnacknowledgedPurchase() ?: run {
-                if (needToast) shortToast(context.getString(R.string.no_pending_purchase))
+            val purchase = billingWrapper.queryUnKnowledgePurchase() ?: run {
+                if (needToast) ToastUtils.showShort(context.getString(R.string.no_pending_purchase))
                 return@withContext
             }
 
@@ -109,19 +108,19 @@ class PayViewModel : ViewModel() {
             val apiResponse = PayRepository.handlePurchaseOnServer(purchase).first()
             if (apiResponse is ApiResponse.Error) {
                 Log.e(tag, "检查订阅：上传令牌失败," + apiResponse)
-                if (needToast) shortToast(context.getString(R.string.check_purchase_failed))
+                if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_failed))
                 return@withContext
             }
             // The cast relies on ApiResponse being either Error or Success.
             if ((apiResponse as ApiResponse.Success<GooglePayBean>).content.is_use != 1) {
                 Log.e(tag, "检查订阅：令牌不存在")
-                if (needToast) shortToast(context.getString(R.string.check_purchase_failed))
+                if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_failed))
                 return@withContext
             }
             // 本地确认交易
             val billingResult = billingWrapper.acknowledgePurchase(purchase)
             if (billingResult.responseCode != 0) {
-                if (needToast) shortToast(context.getString(R.string.check_purchase_failed))
+                if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_failed))
                 Log.e(tag, "检查订阅：本地【Acknowledge】交易失败")
                 return@withContext
             }
@@ -129,13 +128,13 @@ class PayViewModel : ViewModel() {
             val vipResponse = UserRepository.getUserVipInfo()
             if (vipResponse is ApiResponse.Error) {
                 Log.e(tag, "检查订阅：更新VIP失败，" + vipResponse)
-                if (needToast) shortToast(context.getString(R.string.check_purchase_failed))
+                if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_failed))
                 return@withContext
             }
             val vipInfo = (vipResponse as ApiResponse.Success<UserVipBean>).content
             UserRepository.updateVip(vipInfo)
             Log.d(tag, "检查订阅：更新VIP信息成功,vipInfo:" + vipInfo)
-            if (needToast) shortToast(context.getString(R.string.check_purchase_success))
+            if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_success))
         }
     }
 
@@ -157,7 +156,7 @@ class PayViewModel : ViewModel() {
         }
         if ((apiResponse as ApiResponse.Success<GooglePayBean>).content.is_use != 1) {
             Log.e(tag, "订阅流程：令牌不存在")
-            ToastUtils.S("Purchase Token not exist")
+            ToastUtils.showShort("Purchase Token not exist")
             return
         }
         // 本地确认交易
@@ -165,7 +164,7 @@ class PayViewModel : ViewModel() {
         // Response code 0 is BillingResponseCode.OK.
         if (billingResult.responseCode != 0) {
             Log.e(tag, "订阅流程：本地【Acknowledge】交易失败")
-            ToastUtils.S("AcknowledgePurchase failed:${billingResult.debugMessage}")
+            ToastUtils.showShort("AcknowledgePurchase failed:${billingResult.debugMessage}")
             return
         }
 		// 用户购买行为(不包含免费试用)
@@ -184,8 +183,8 @@ class PayViewModel : ViewModel() {
         Log.d(tag, "订阅流程：更新VIP信息成功,vipInfo:" + vipInfo)
         Log.d(tag, "订阅流程：开通VIP成功")
 		
-        AppEventBus.getDefault().post(VipUpdatedEvent)
-        ToastUtils.P(R.string.subscribe_success)
+        RxBus.getDefault().post(VipUpdatedEvent)
+        ToastUtils.showShort(R.string.subscribe_success)
     }
 	
 	/**
@@ -195,7 +194,7 @@ class PayViewModel : ViewModel() {
 	 */
 	private fun reportPurchase(purchase: Purchase, offer: ProductDetails.SubscriptionOfferDetails?) {
         // 订单基本信息获取
-        val cacheOrderIdList = AppPreferences.getPurchaseTokenRecord().payOrderIds
+        val cacheOrderIdList = AppPreferences.getPurchaseTokenRecord().payOrderIdList
         if (cacheOrderIdList.contains(purchase.purchaseToken)) {
             return
         }
@@ -228,11 +227,11 @@ class PayViewModel : ViewModel() {
             putString("currency", "USD")
             putDouble("value", CurrencyRepository.toUsd(realPrice, priceCurrencyCode))
         }
-        Analytics.getInstance(AppContextHolder.context).logEvent("Ad_Impression_Revenue", bundle)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("Ad_Impression_Revenue", bundle)
         Log.d(tag, "订阅流程：上报用户购买行为(不包含免费试用)：$bundle")
     }
 
-    @MainThreadOnly
+    @MainThread
     fun launchSubscription(
         activity: Activity,
         productDetail: ProductDetails,
@@ -259,13 +258,13 @@ class PayViewModel : ViewModel() {
                 // 重新静默登录
                 UserRepository.deviceLogin()
                 if (!UserRepository.isLoggedIn()) {
-                    ToastUtils.P(R.string.login_failed)
+                    ToastUtils.showShort(R.string.login_failed)
                     return@withContext
                 }
             }
             if (!billingWrapper.isConnected()) {
                 Log.e(tag, "恢复订阅：Billing Service not ready。")
-                ToastUtils.P(R.string.billing_not_ready)
+                ToastUtils.showShort(R.string.billing_not_ready)
                 return@withContext
             }
 
@@ -274,12 +273,12 @@ class PayViewModel : ViewModel() {
             billingWrapper.querySubscriptionHistory().apply {
                 if (billingResult.responseCode != 0) {
                     Log.e(tag, "恢复订阅：查询订阅失败：$this")
-                    ToastUtils.S(billingResult.debugMessage)
+                    ToastUtils.showShort(billingResult.debugMessage)
                     return@withContext
                 }
                 if (purchasesList.isEmpty()) {
                     Log.e(tag, "恢复订阅：Empty purchaseList")
-                    ToastUtils.P(R.string.no_subscription_to_restore)
+                    ToastUtils.showShort(R.string.no_subscription_to_restore)
                     return@withContext
                 }
 
@@ -290,12 +289,12 @@ class PayViewModel : ViewModel() {
                     val apiResponse = PayRepository.handlePurchaseOnServer(purchase).first()
                     if (apiResponse is ApiResponse.Error) {
                         Log.e(tag, "恢复订阅：上传令牌失败," + apiResponse)
-                        ToastUtils.S(apiResponse.exception.message)
+                        ToastUtils.showShort(apiResponse.exception.message)
                         return@withContext
                     }
                     if ((apiResponse as ApiResponse.Success<GooglePayBean>).content.is_use != 1) {
                         Log.e(tag, "恢复订阅：令牌不存在")
-                        ToastUtils.S("Purchase Token not exist")
+                        ToastUtils.showShort("Purchase Token not exist")
                         return@withContext
                     }
                 }
@@ -304,7 +303,7 @@ class PayViewModel : ViewModel() {
             val vipResponse = UserRepository.getUserVipInfo()
             if (vipResponse is ApiResponse.Error) {
                 Log.e(tag, "恢复订阅：更新VIP失败，" + vipResponse)
-                ToastUtils.S(vipResponse.exception.message)
+                ToastUtils.showShort(vipResponse.exception.message)
                 return@withContext
             }
             val vipInfo = (vipResponse as ApiResponse.Success<UserVipBean>).content
@@ -312,7 +311,7 @@ class PayViewModel : ViewModel() {
             Log.d(tag, "恢复订阅：更新VIP信息成功,vipInfo:" + vipInfo)
 
             Log.d(tag, "恢复订阅：成功")
-            ToastUtils.P(R.string.restore_success)
+            ToastUtils.showShort(R.string.restore_success)
         }
     }
 
@@ -323,13 +322,13 @@ class PayViewModel : ViewModel() {
         // Returns null and starts a reconnect instead of waiting, so the caller must query again
         // once connected.
         if (!billingWrapper.isConnected()) {
-            ToastUtils.P(R.string.billing_not_ready)
+            ToastUtils.showShort(R.string.billing_not_ready)
             billingWrapper.reconnect()
             return@withContext null
         }
         val productList: List<ProductDetails>?
 
-        val (billingResult, products) = billingWrapper.queryProductDetails(produceIdList, isSubs)
+        val (billingResult, products) = billingWrapper.queryProductDetail(produceIdList, isSubs)
         // Any non-OK code yields null rather than an empty list, letting callers tell failure from
         // no products.
         if (billingResult.responseCode == 0) {
@@ -338,7 +337,7 @@ class PayViewModel : ViewModel() {
         } else {
             productList = null
             Log.e(tag, "查询product详情失败，code:${billingResult.responseCode},mgs:${billingResult.debugMessage}")
-            ToastUtils.S("Query Product Detail failed:${billingResult.responseCode.getBillingResponseCodeDesc()}")
+            ToastUtils.showShort("Query Product Detail failed:${getBillingResponseCodeDesc(billingResult.responseCode)}")
         }
         return@withContext productList
     }

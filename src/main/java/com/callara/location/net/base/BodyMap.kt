@@ -2,14 +2,13 @@ package com.callara.location.net.base
 
 import android.annotation.SuppressLint
 import android.os.Build
-import com.blankj.utilcode.util.q1_2
+import app.AppContextHolder
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.DeviceUtils
+import com.blankj.utilcode.util.EncryptUtils
+import com.blankj.utilcode.util.RomUtils
 import com.callara.location.net.respository.UserRepository
 import com.callara.location.utils.PackageSignatureHelper
-import im.AppContext
-import im.AppUtils
-import im.DeviceUtils
-import im.HashUtils
-import im.RandomUtils
 import java.security.NoSuchAlgorithmException
 import java.util.Locale
 
@@ -37,7 +36,7 @@ class BodyMap : HashMap<String, String>() {
         var md5: String
         md5= try {
             // Only the URL and the timestamp feed this hash; other entries stay unsigned.
-            HashUtils.md5(apiUrl + paraMap[timestamp] + "YOUR_SIGN_SALT").lowercase(Locale.getDefault())
+            EncryptUtils.encryptMD5ToString(apiUrl + paraMap[timestamp] + "YOUR_SIGN_SALT").lowercase(Locale.getDefault())
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
             ""
@@ -66,12 +65,12 @@ class BodyMap : HashMap<String, String>() {
                 keys1[key] = value
             }
         }
-        val keyValue = HashUtils.md5(DeviceUtils.getDeviceId(AppContext.getContext()) + "YOUR_KEY_SALT")
+        val keyValue = EncryptUtils.encryptMD5ToString(DeviceUtils.getUniqueDeviceId() + "YOUR_KEY_SALT")
             .subSequence(3, 8)
-        val signStr = HashUtils.toQueryString(keys1, false)
+        val signStr = keys1.entries.joinToString("&") { "${it.key}=${it.value}" }
         val md5: String
         md5 = try {
-            HashUtils.md5("keyValue=$keyValue&$signStr").uppercase(Locale.ROOT)
+            EncryptUtils.encryptMD5ToString("keyValue=$keyValue&$signStr").uppercase(Locale.ROOT)
         } catch (e: NoSuchAlgorithmException) {
             e.printStackTrace()
             ""
@@ -83,15 +82,15 @@ class BodyMap : HashMap<String, String>() {
     init {
         put("pid", "124")
         put(ostype, "1")
-        PackageSignatureHelper.getAdminPackageName(AppContext.getContext())
+        PackageSignatureHelper.getAdminPackageName(AppContextHolder.context)
         put(channel, "location_admin")
-        put(mobile_model, q1_2.c().d())
-        put(uuid, DeviceUtils.getDeviceId(AppContext.getContext()).toString())
-        put(version, AppUtils.getVersionName(AppContext.getContext()))
+        put(mobile_model, RomUtils.getRomInfo().name)
+        put(uuid, DeviceUtils.getUniqueDeviceId())
+        put(version, AppUtils.getAppVersionName())
         put(sver, Build.VERSION.RELEASE)
-        put(noncestr, RandomUtils.randomString(32))
+        put(noncestr, (1..32).map { "abcdefghijklmnopqrstuvwxyz0123456789".random() }.joinToString(""))
         // Seconds since the epoch, not milliseconds.
         put(timestamp, (System.currentTimeMillis() / 1000).toString())
-        put(uid, UserRepository.uid)
+        put(uid, UserRepository.getUid())
     }
 }

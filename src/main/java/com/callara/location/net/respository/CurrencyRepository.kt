@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.callara.location.R
 import com.callara.location.net.bean.pay.CurrencyRate
 import app.network.ApiClient
-import app.AppContext
+import app.AppContextHolder
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -18,15 +18,18 @@ object CurrencyRepository {
 
     var rates: Map<String, Double> = LinkedTreeMap<String, Double>()
 
+    /** Where the rate file is downloaded from: the `rates.url` setting (a system property), else the product's address. */
+    val ratesUrl: String = System.getProperty("rates.url") ?: "https://rates.example/exchangeRate.txt"
+
     /**
      * An unsuccessful response or an empty body leaves the old file and rates unchanged.
      */
     fun downloadCurrencyRateFile(outerScope: CoroutineScope): Job = outerScope.launch {
         try {
-            ApiClient.locatorApi.getExchangeRate().run {
+            ApiClient.locatorApi.getExchangeRate(ratesUrl)?.run {
                 if (isSuccessful) {
                     body()?.byteStream()?.let { input ->
-                        File(AppContext.context.filesDir, "rate.txt").outputStream().use {
+                        File(AppContextHolder.context.filesDir, "rate.txt").outputStream().use {
                             input.copyTo(it)
                         }
                         // Runs only after the file is fully written, so the new rates come from
@@ -69,7 +72,7 @@ object CurrencyRepository {
     fun loadRates() {
         try {
             // A downloaded rate file takes precedence over the bundled raw resource
-            val content = with(AppContext.context) {
+            val content = with(AppContextHolder.context) {
                 val rateLocalFile = File(filesDir, "rate.txt")
                 if (rateLocalFile.exists()) {
                     rateLocalFile.inputStream().bufferedReader().use {

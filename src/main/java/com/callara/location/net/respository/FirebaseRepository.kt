@@ -44,14 +44,14 @@ object FirebaseRepository {
         val remoteConfig = getRemoteConfig()
         // The completion listener runs on this single-thread executor, so checkFetchResult and
         // updateConfig run off the main thread.
-        remoteConfig.fetch().addOnCompleteListener(executor) {
+        remoteConfig.fetchAndActivate().addOnCompleteListener(executor) {
             checkFetchResult(it)
         }
         // 注册配置更新监听器
         remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener())
     }
 
-    class RemoteConfigUpdateListener : com.callara.location.net.respository.ConfigUpdateListener {
+    class RemoteConfigUpdateListener : com.google.firebase.remoteconfig.ConfigUpdateListener {
         override fun onUpdate(configUpdate: ConfigUpdate) {
             Log.d(TAG, "以下字段有更新：${configUpdate.updatedKeys}")
             // activate() makes the pushed values visible to getString, and only after it succeeds

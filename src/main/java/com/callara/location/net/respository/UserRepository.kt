@@ -1,7 +1,8 @@
 package com.callara.location.net.respository
 
-import androidx.lifecycle.h0_2
-import application.AppContext
+import androidx.lifecycle.MutableLiveData
+import app.AppContextHolder
+import bus.RxBus
 import com.aichatbot.mateai.net.base.requestAsFlow
 import com.aichatbot.mateai.net.base.requestAsResult
 import com.google.gson.JsonElement
@@ -12,36 +13,35 @@ import com.callara.location.net.bean.app.IpInfoBean
 import com.callara.location.net.bean.user.UserVipBean
 import com.callara.location.utils.AppPreferences
 import com.callara.location.utils.kt.shortToast
-import event.AppEventBus
 import event.UserInfoChangedEvent
 import kotlinx.coroutines.flow.first
 import app.network.ApiClient
 
 object UserRepository {
 
-    val uid: String
-        get() = AppPreferences.userBean?.uid ?: ""
+    fun getUid(): String =
+        AppPreferences.getUserBean()?.uid ?: ""
 
-    val isLoggedIn: Boolean
-        get() = uid.isNotEmpty()
+    fun isLoggedIn(): Boolean =
+        getUid().isNotEmpty()
 
     val firstName: String
-        get() = AppPreferences.userBean?.first_name ?: ""
+        get() = AppPreferences.getUserBean()?.first_name ?: ""
 
     val avatar: String
-        get() = AppPreferences.userBean?.avatar ?: ""
+        get() = AppPreferences.getUserBean()?.avatar ?: ""
 
     /**
      * Any non-zero vip_level counts as VIP, not only positive ones.
      */
-    val isVip: Boolean
-        get() = AppPreferences.userVipBean.vip_info.vip_level != 0
+    fun isVip(): Boolean =
+        AppPreferences.getUserVipBean().vip_info.vip_level != 0
 
     /**
      * Seeded once from the stored VIP data when this object is first used; only updateVip
      * refreshes it afterwards.
      */
-    val vipLiveData: h0_2<UserVipBean> = h0_2(AppPreferences.userVipBean)
+    val vipLiveData: MutableLiveData<UserVipBean> = MutableLiveData(AppPreferences.getUserVipBean())
 
     /**
      * On failure the stored user is left as it was, and the caller gets no result.
@@ -54,7 +54,7 @@ object UserRepository {
             ApiClient.locatorApi.deviceLogin(bm)
         }
         if (result is ApiResponse.Success) {
-            AppPreferences.userBean = result.content
+            AppPreferences.setUserBean(result.content)
         }
     }
 
@@ -80,11 +80,11 @@ object UserRepository {
         }
         if (result is ApiResponse.Success) {
             if (showToast) {
-                shortToast(AppContext.context.getString(ResourceIds.TextIds.profileModified))
+                shortToast(AppContextHolder.context.getString(ResourceIds.TextIds.profileModified))
             }
             // reload the stored user data, then notify listeners of the change
             deviceLogin()
-            AppEventBus.getDefault().post(UserInfoChangedEvent)
+            RxBus.getDefault().post(UserInfoChangedEvent)
         }
         return result
     }
@@ -103,8 +103,8 @@ object UserRepository {
      * vipLiveData.
      */
     fun updateVip(vipBean: UserVipBean) {
-        AppPreferences.userVipBean = vipBean
-        vipLiveData.o(vipBean)
+        AppPreferences.setUserVipBean(vipBean)
+        vipLiveData.postValue(vipBean)
     }
 
     suspend fun saveToken(token: String): ApiResponse<JsonElement?> {
@@ -131,7 +131,7 @@ object UserRepository {
 
     suspend fun refreshUserVip() {
         // With an empty uid there is no user to query, so the stored VIP data is kept.
-        if (!isLoggedIn) return
+        if (!isLoggedIn()) return
         val bm = BodyMap().apply {
             putSign()
         }
@@ -161,7 +161,7 @@ object UserRepository {
         }
         if (res is ApiResponse.Success) {
             // Only a successful response replaces the stored config.
-            AppPreferences.configAnalyseBean = res.content
+            AppPreferences.setConfigAnalyseBean(res.content)
         } else if (res is ApiResponse.Error) {
 
         }

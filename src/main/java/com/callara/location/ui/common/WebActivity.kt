@@ -15,7 +15,7 @@ import app.ui.base.BaseActivity
 import com.gyf.immersionbar.ImmersionBar
 import com.callara.location.ResourceIds.ColorIds
 import com.callara.location.databinding.ActivityWebBinding
-import com.callara.location.utils.kt.MediaExt
+import com.callara.location.utils.saveBitmap
 import com.callara.location.utils.kt.awaitGlideLoadBitmap
 import kotlinx.coroutines.launch
 
@@ -105,16 +105,16 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         initWebView()
         bindBackClick()
 
-        binding.tvTitle.text = title
+        mBinding.tvTitle.text = title
     }
 
     private fun bindBackClick() {
-        binding.ivBack.setOnClickListener { onBackClick(it) }
+        mBinding.ivBack.setOnClickListener { onBackClick(it) }
     }
 
     private fun onBackClick(view: View?) {
-        if (binding.webView.canGoBack()) {
-            binding.webView.goBack()
+        if (mBinding.webView.canGoBack()) {
+            mBinding.webView.goBack()
         } else {
             finish()
         }
@@ -122,17 +122,17 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
 
     private fun initStatusBar() {
         val immersionBar = ImmersionBar.with(this)
-        immersionBar.Y2(binding.statusBarScrim)
-        immersionBar.V2(true, 0.2f)
-        immersionBar.I1(true, 0.2f)
-        immersionBar.v1(ColorIds.statusBarColor)
-        immersionBar.b1()
+        immersionBar.statusBarView(mBinding.statusBarScrim)
+        immersionBar.statusBarDarkFont(true, 0.2f)
+        immersionBar.navigationBarDarkIcon(true, 0.2f)
+        immersionBar.navigationBarColor(ColorIds.statusBarColor)
+        immersionBar.init()
     }
 
     private fun initWebView() {
-        binding.webView.loadUrl(url)
+        mBinding.webView.loadUrl(url)
 
-        val settings = binding.webView.settings
+        val settings = mBinding.webView.settings
         settings.useWideViewPort = true
         settings.loadWithOverviewMode = true
         settings.javaScriptEnabled = true
@@ -141,10 +141,10 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         settings.builtInZoomControls = false
         settings.displayZoomControls = false
 
-        binding.webView.webChromeClient = object : WebChromeClient() {
+        mBinding.webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 // The loading indicator stays visible until progress reaches 70.
-                binding.progressLoading.visibility = if (newProgress < 70) View.VISIBLE else View.GONE
+                mBinding.progressLoading.visibility = if (newProgress < 70) View.VISIBLE else View.GONE
                 super.onProgressChanged(view, newProgress)
             }
 
@@ -162,16 +162,16 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
         }
 
         // Long press on an image saves it to the album
-        binding.webView.setOnLongClickListener {
+        mBinding.webView.setOnLongClickListener {
             var result = false
             // Only image hits are consumed. For other hit types the listener returns false, so the
             // WebView's default long-press handling still runs.
-            val type = binding.webView.hitTestResult.type
+            val type = mBinding.webView.hitTestResult.type
             if (type == HitTestResult.IMAGE_TYPE || type == HitTestResult.SRC_IMAGE_ANCHOR_TYPE) {
                 result = true
                 // For these hit types, extra holds the image source. A null extra is passed as an
                 // empty string.
-                val url = binding.webView.hitTestResult.extra
+                val url = mBinding.webView.hitTestResult.extra
                 savePhotoToAlbum(url ?: "")
             }
             result
@@ -199,8 +199,7 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
             val bitmap = awaitGlideLoadBitmap(pictureUrl)
             // If the bitmap cannot be loaded, nothing is saved and no error is raised.
             bitmap?.let { bit ->
-                MediaExt.saveToAlbum(
-                    bit,
+                bit.saveBitmap(
                     this@WebActivity,
                     filename
                 )

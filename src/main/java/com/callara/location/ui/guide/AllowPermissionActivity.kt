@@ -11,10 +11,10 @@ import com.callara.location.utils.kt.startActivity
 class AllowPermissionActivity : BaseActivity<ActivityAllowPermissionBinding>() {
 
     override fun initView() {
-        adjustStatusView(binding.statusView, false)
+        setUpImmersionBar(mBinding.statusView, false)
 
 
-        binding.continueButton.setOnClickListener { v: View? ->
+        mBinding.continueButton.setOnClickListener { v: View? ->
             // Ask for location first; the notification request follows whatever the result
             PermissionUtils.permission(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION).callback {
                 _, _, _, _ ->
@@ -40,7 +40,7 @@ class AllowPermissionActivity : BaseActivity<ActivityAllowPermissionBinding>() {
     }
 
     fun goToEnterName() {
-        startActivity(this, EnterNameActivity::class.java)
+        startActivity(EnterNameActivity::class.java)
         // Finishing here keeps Back on the next screen from returning to the permission prompt.
         finish()
     }

@@ -14,20 +14,20 @@ class BeforeCreateActivity : BaseActivity<ActivityBeforeCreatBinding>() {
     @SuppressLint("StringFormatMatches")
     override fun initView() {
 
-        adjustStatusView(binding.statusView, false)
+        setUpImmersionBar(mBinding.statusView, false)
 
 
         val name = intent.getStringExtra("name")
         // The "name" extra is null when this screen is started without start().
-        binding.textView.text = String.format(getString(R.string.before_create_title, name))
+        mBinding.textView.text = String.format(getString(R.string.before_create_title, name))
 
         // This screen stays on the stack, so Back from the invite code screen returns here.
-        binding.continueButton.setOnClickListener { v: View? ->
-            startActivity(this, EnterInviteCodeActivity::class.java)
+        mBinding.continueButton.setOnClickListener { v: View? ->
+            startActivity(EnterInviteCodeActivity::class.java)
         }
 
         // handle back button
-        binding.ivBack.setOnClickListener { v: View? -> finish() }
+        mBinding.ivBack.setOnClickListener { v: View? -> finish() }
     }
 
     companion object {

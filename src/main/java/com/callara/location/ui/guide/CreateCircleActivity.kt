@@ -1,13 +1,12 @@
 package com.callara.location.ui.guide
 
-import analytics.Analytics
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.ui.base.BaseActivity
 import com.callara.location.R
 import com.callara.location.databinding.ActivityCreatCircleBinding
@@ -17,19 +16,20 @@ import com.callara.location.ui.MainActivity
 import com.callara.location.utils.DebouncedClickListener
 import com.callara.location.utils.kt.shortToast
 import com.callara.location.utils.kt.startActivity
-import events.AnalyticsEvent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class CreateCircleActivity : BaseActivity<ActivityCreatCircleBinding>() {
 
     override fun initView() {
-        adjustStatusView(binding.statusView, false)
+        setUpImmersionBar(mBinding.statusView, false)
 
-        binding.etFn.requestFocus()
+        mBinding.etFn.requestFocus()
 
         // Enabled before any typing; the text watcher only re-evaluates this after the first edit.
-        binding.continueButton.isEnabled = true
+        mBinding.continueButton.isEnabled = true
 
         bindListeners()
 
@@ -39,27 +39,27 @@ class CreateCircleActivity : BaseActivity<ActivityCreatCircleBinding>() {
 
         // Hardware Enter arrives with a KeyEvent, while the soft keyboard's Done arrives with a
         // null event and IME_ACTION_DONE.
-        binding.etFn.setOnEditorActionListener { v, actionId, event ->
+        mBinding.etFn.setOnEditorActionListener { v, actionId, event ->
             // For Enter key press (hardware/keyboard) or imeOptions 'actionDone'
             if (event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
                 // Only key-down submits, so one Enter press sends one request; key-up falls
                 // through and returns false.
                 if (event.action == KeyEvent.ACTION_DOWN) {
                     // treat as Done/Enter action
-                    if (binding.etFn.text.isNullOrEmpty() == true) {
+                    if (mBinding.etFn.text.isNullOrEmpty() == true) {
                         shortToast(getString(R.string.circle_name_required))
                     } else {
-                        next(binding.etFn.text.toString())
+                        next(mBinding.etFn.text.toString())
                     }
                     return@setOnEditorActionListener true
                 }
             } else if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // soft keyboard Done pressed
                 // Validate name before creating
-                if (binding.etFn.text.isNullOrEmpty() == true) {
+                if (mBinding.etFn.text.isNullOrEmpty() == true) {
                     shortToast(getString(R.string.circle_name_required))
                 } else {
-                    next(binding.etFn.text.toString())
+                    next(mBinding.etFn.text.toString())
                 }
                 return@setOnEditorActionListener true
             }
@@ -68,17 +68,17 @@ class CreateCircleActivity : BaseActivity<ActivityCreatCircleBinding>() {
         }
 
         // Skip link (creates default)
-        binding.tvSkip.setOnClickListener(DebouncedClickListener { v: View? ->
+        mBinding.tvSkip.setOnClickListener(DebouncedClickListener { v: View? ->
             next(getString(R.string.default_circle_name))
         })
 
 
-        binding.ivBack.setOnClickListener{v: View? ->
+        mBinding.ivBack.setOnClickListener{v: View? ->
             finish()
         }
 
         //Add text watcher
-        binding.etFn.addTextChangedListener(object : TextWatcher {
+        mBinding.etFn.addTextChangedListener(object : TextWatcher {
 
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {}
 
@@ -86,14 +86,14 @@ class CreateCircleActivity : BaseActivity<ActivityCreatCircleBinding>() {
 
             override fun afterTextChanged(p0: Editable?) {
                 // Enable Continue button only when the circle name is not empty
-                binding.continueButton.isEnabled = !binding.etFn.text.isNullOrEmpty()
+                mBinding.continueButton.isEnabled = !mBinding.etFn.text.isNullOrEmpty()
             }
         })
 
 
         // Continue button click
-        binding.continueButton.setOnClickListener { v: View? ->
-            next(binding.etFn.text.toString())
+        mBinding.continueButton.setOnClickListener { v: View? ->
+            next(mBinding.etFn.text.toString())
         }
 
     }
@@ -105,10 +105,10 @@ class CreateCircleActivity : BaseActivity<ActivityCreatCircleBinding>() {
      */
     fun next(circleName: String): Job = lifecycleScope.launch {
         // Logged before the request, so it counts attempts, not created circles.
-        Analytics.getInstance(AppContextHolder.instance).logEvent("guide_create_circle", AnalyticsEvent().bundle)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("guide_create_circle", ParametersBuilder().bundle)
         when (val response = CircleRepository.addCircle(circleName)) {
             is ApiResponse.Success -> {
-                startActivity(this@CreateCircleActivity, MainActivity::class.java)
+                startActivity(MainActivity::class.java)
                 // finishAffinity clears the whole guide stack, so Back from MainActivity does not
                 // return to onboarding.
                 finishAffinity()

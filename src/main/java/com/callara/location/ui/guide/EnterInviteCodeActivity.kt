@@ -1,10 +1,9 @@
 package com.callara.location.ui.guide
 
-import analytics.Analytics
 import android.util.Log
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.ui.base.BaseActivity
 import com.callara.location.R
 import com.callara.location.customControl.InviteCodeView
@@ -15,35 +14,36 @@ import com.callara.location.ui.MainActivity
 import com.callara.location.utils.DebouncedClickListener
 import com.callara.location.utils.kt.shortToast
 import com.callara.location.utils.kt.startActivity
-import events.AnalyticsEvent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.launch
 
 class EnterInviteCodeActivity : BaseActivity<ActivityEnterInviteBinding>() {
 
     override fun initView() {
 
-        adjustStatusView(binding.statusView, false)
-        binding.ivBack.setOnClickListener { v: View? -> finish() }
+        setUpImmersionBar(mBinding.statusView, false)
+        mBinding.ivBack.setOnClickListener { v: View? -> finish() }
 
-        binding.tvCreateCircle.setOnClickListener {v: View? ->
-            Analytics.getInstance(AppContextHolder.instance).logEvent("circle_create_click", AnalyticsEvent().bundle)
+        mBinding.tvCreateCircle.setOnClickListener {v: View? ->
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("circle_create_click", ParametersBuilder().bundle)
             // This screen stays on the stack, so Back from circle creation returns here.
-            startActivity(this, CreateCircleActivity::class.java)
+            startActivity(CreateCircleActivity::class.java)
         }
 
         // Two events are logged per submit: the click here and the submit inside the coroutine.
-        binding.continueButton.setOnClickListener(DebouncedClickListener { v ->
-            Analytics.getInstance(AppContextHolder.instance).logEvent("circle_join_click", AnalyticsEvent().bundle)
+        mBinding.continueButton.setOnClickListener(DebouncedClickListener { v ->
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("circle_join_click", ParametersBuilder().bundle)
             // Runs in lifecycleScope, so the request is cancelled if the activity is destroyed.
             lifecycleScope.launch {
-                Analytics.getInstance(AppContextHolder.instance).logEvent("guide_submit_code", AnalyticsEvent().bundle)
-                val code = binding.inviteCodeView.value
+                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("guide_submit_code", ParametersBuilder().bundle)
+                val code = mBinding.inviteCodeView.value
 
                 when (val response = CircleRepository.joinCircle(code)) {
 
                     is ApiResponse.Success -> {
                         shortToast(getString(R.string.circle_joined))
-                        startActivity(this@EnterInviteCodeActivity, MainActivity::class.java)
+                        startActivity(MainActivity::class.java)
                         // Clears every guide screen so Back from MainActivity leaves the app.
                         finishAffinity()
                     }
@@ -62,21 +62,21 @@ class EnterInviteCodeActivity : BaseActivity<ActivityEnterInviteBinding>() {
             }
         })
 
-        binding.inviteCodeView.setTextColor(
+        mBinding.inviteCodeView.setTextColor(
             this.getColor(
                 R.color.invite_code_text
             )
         )
 
-        binding.inviteCodeView.setTextSize(24)
+        mBinding.inviteCodeView.setTextSize(24)
 
-        binding.inviteCodeView.setCodeChangeListener(object :
+        mBinding.inviteCodeView.setCodeChangeListener(object :
             InviteCodeView.OnCodeChangeListener {
             override fun onCodeChanged(value: String) {
                 // Only the length is logged, never the code itself.
                 Log.e(className, "invite code length: ${value.length}")
                 // Continue is enabled only when exactly 6 characters have been entered.
-                binding.continueButton.isEnabled = value.length == 6
+                mBinding.continueButton.isEnabled = value.length == 6
             }
 
         })

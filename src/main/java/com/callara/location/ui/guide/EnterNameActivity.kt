@@ -14,22 +14,24 @@ import com.callara.location.net.base.ApiResponse
 import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.mine.dialog.MediaChoseDialog
 import com.callara.location.utils.DebouncedClickListener
-import com.callara.location.utils.SelectorStyles
+import com.callara.location.utils.PickerEngines
 import com.callara.location.utils.kt.shortToast
 import com.callara.location.utils.kt.startActivity
-import dl.MediaItem
-import fl.ResultCallback
+import com.luck.picture.lib.basic.PictureSelectionCameraModel
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectorConfig
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
+import com.luck.picture.lib.style.PictureSelectorStyle
 import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import xd.Analytics
-import ud.AnalyticsEvent
-import wf.AppContextHolder
-import yk.CameraSelection
-import yk.GallerySelection
-import yk.PictureSelector
-import zk.SelectorConfig
+import app.AppContextHolder
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 
 class EnterNameActivity : BaseActivity<ActivityEnterNameBinding>() {
 
@@ -37,8 +39,8 @@ class EnterNameActivity : BaseActivity<ActivityEnterNameBinding>() {
     private var avatarBase64 = ""
 
     override fun initView() {
-        setStatusBarView(binding.statusView, false)
-        binding.etFn.requestFocus()
+        setUpImmersionBar(mBinding.statusView, false)
+        mBinding.etFn.requestFocus()
         setupListeners()
     }
 
@@ -47,44 +49,44 @@ class EnterNameActivity : BaseActivity<ActivityEnterNameBinding>() {
      */
     private fun setupListeners() {
         // Back button
-        binding.ivBack.setOnClickListener { onCloseClickInternal() }
+        mBinding.ivBack.setOnClickListener { onCloseClickInternal() }
 
         // Name input change listener
-        binding.etFn.addTextChangedListener(object : TextWatcher {
+        mBinding.etFn.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
                 // Enable continue button if name is not empty
-                binding.continueButton.isEnabled = !binding.etFn.text.isNullOrEmpty()
+                mBinding.continueButton.isEnabled = !mBinding.etFn.text.isNullOrEmpty()
             }
         })
 
         // Continue button
-        binding.continueButton.setOnClickListener {
+        mBinding.continueButton.setOnClickListener {
             // Analytics
-            Analytics.getInstance(AppContextHolder).logEvent(
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
                 "guide_input_name",
-                AnalyticsEvent().params
+                ParametersBuilder().bundle
             )
-            next(binding.etFn.text.toString())
+            next(mBinding.etFn.text.toString())
         }
 
         // Skip button
-        binding.tvSkip.setOnClickListener {
+        mBinding.tvSkip.setOnClickListener {
             // Analytics
-            Analytics.getInstance(AppContextHolder).logEvent(
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
                 "guide_page_skip",
-                AnalyticsEvent().params
+                ParametersBuilder().bundle
             )
             // Fallback name from the last four characters of the uid, e.g. uid "1234567890" gives
             // "User_7890"; a shorter uid is used whole.
-            next("User_${UserRepository.uid.takeLast(4)}")
+            next("User_${UserRepository.getUid().takeLast(4)}")
         }
 
         // Edit avatar button
-        binding.ivEditor.setOnClickListener(
+        mBinding.ivEditor.setOnClickListener(
             DebouncedClickListener { onAvatarEditClicked() }
         )
     }
@@ -111,6 +113,7 @@ class EnterNameActivity : BaseActivity<ActivityEnterNameBinding>() {
                 // An exception without a message shows no toast.
                 response.exception.message?.shortToast()
             }
+            ApiResponse.Loading -> {}
         }
     }
 
@@ -142,19 +145,23 @@ class EnterNameActivity : BaseActivity<ActivityEnterNameBinding>() {
      * Launch album picker to select an avatar image
      */
     fun pickAvatarFromAlbum() {
-        val model = GallerySelection(PictureSelector.create(this), 1)
-        model.setMaxSelectCount(1) // Single selection
-        model.setCropEnabled(true) // Enable crop
-        val config: SelectorConfig = model.config
+        val model = PictureSelectionModel(PictureSelector.create(this), 1)
+        model.setMaxSelectNum(1) // Single selection
+        // No crop: PictureSelector crops only through a CropFileEngine from its ucrop module,
+        // which is not served here, so the results below are read by availablePath (the cropped
+        // file when there is one, else the picked one).
+        val config: SelectorConfig = SelectorProviders.getInstance().selectorConfig
         // With a single selection the picker returns as soon as an item is chosen.
-        config.directReturnSingle = true
+        config.isDirectReturnSingle = true
         // Color style configuration
-        config.selectorStyle = SelectorStyles.SelectorStyle
-        model.forResult(object : ResultCallback<MediaItem?> {
-            override fun onResult(result: ArrayList<MediaItem?>) {
-                // Selection is capped at one item, so only the first entry is read; a null cutPath
+        config.selectorStyle = PictureSelectorStyle()
+        // The gallery draws its thumbnails with this engine; forResult throws without one.
+        config.imageEngine = PickerEngines.ImageLoader
+        model.forResult(object : OnResultCallbackListener<LocalMedia?> {
+            override fun onResult(result: ArrayList<LocalMedia?>) {
+                // Selection is capped at one item, so only the first entry is read; a null path
                 // shows the failure toast.
-                val path = result[0]?.cutPath
+                val path = result[0]?.availablePath
                 if (path != null) {
                     upload(path)
                 } else {
@@ -192,12 +199,12 @@ class EnterNameActivity : BaseActivity<ActivityEnterNameBinding>() {
      * Open camera to take a photo
      */
     fun openCamera() {
-        CameraSelection(PictureSelector.create(this), 1)
-            .forResult(object : ResultCallback<MediaItem?> {
-                override fun onResult(result: ArrayList<MediaItem?>) {
-                    // Same handling as the album result: only the first item's cutPath is
+        PictureSelectionCameraModel(PictureSelector.create(this), 1)
+            .forResult(object : OnResultCallbackListener<LocalMedia?> {
+                override fun onResult(result: ArrayList<LocalMedia?>) {
+                    // Same handling as the album result: only the first item's availablePath is
                     // uploaded.
-                    val path = result[0]?.cutPath
+                    val path = result[0]?.availablePath
                     if (path != null) {
                         upload(path)
                     } else {
@@ -217,9 +224,9 @@ class EnterNameActivity : BaseActivity<ActivityEnterNameBinding>() {
         // The preview updates even if reading fails; avatarBase64 then keeps its previous value.
         Glide.with(this@EnterNameActivity)
             .load(cutPath)
-            .into(binding.tvPortrait)
+            .into(mBinding.tvPortrait)
         getByteArrayFromUri(
-            getAppContext(), Uri.parse(cutPath)
+            AppContextHolder.context, Uri.parse(cutPath)
         )?.let {
             // Base64.DEFAULT inserts line breaks into the encoded text.
             avatarBase64 = Base64.encodeToString(it, Base64.DEFAULT)

@@ -13,8 +13,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
-import appcontext.AppContextHolder
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.AppContextHolder
 import app.ui.base.BaseActivity
 import com.blankj.utilcode.util.PermissionUtils
 import com.gyf.immersionbar.ktx.navigationBarHeight
@@ -25,7 +25,7 @@ import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.common.dialog.ShowCountryCodeDialog
 import com.callara.location.utils.AppPreferences
 import com.callara.location.utils.kt.dp2px
-import events.AnalyticsEvent
+import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.util.Locale
@@ -45,58 +45,58 @@ class EnterPhoneActivity : BaseActivity<ActivityEnterPhoneBinding>() {
     }
 
     override fun initView() {
-        setStatusBarView(binding.statusView, false)
+        setUpImmersionBar(mBinding.statusView, false)
 
         setupListeners()
 
-        Analytics.getInstance(AppContextHolder).logEvent("guide_page_start", AnalyticsEvent().bundle)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("guide_page_start", ParametersBuilder().bundle)
     }
 
     private fun setupListeners() {
 
-        binding.continueButton.setOnClickListener {
-            Analytics.getInstance(AppContextHolder).logEvent("phone_input_complete", AnalyticsEvent().bundle)
+        mBinding.continueButton.setOnClickListener {
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("phone_input_complete", ParametersBuilder().bundle)
             // The TextWatcher below disables this button whenever the field holds fewer than 7
             // characters.
             getLocation()
         }
 
-        binding.ivBack.setOnClickListener {
-            Analytics.getInstance(AppContextHolder).logEvent("phone_input_exit", AnalyticsEvent().bundle)
+        mBinding.ivBack.setOnClickListener {
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("phone_input_exit", ParametersBuilder().bundle)
             // The field is cleared first, so this path always hands LocationUserActivity an empty
             // phone number and no coordinates.
-            binding.etPhone.setText("")
-            LocationUserActivity.start(this, false, null, null,binding.etPhone.text.toString())
+            mBinding.etPhone.setText("")
+            LocationUserActivity.start(this, false, null, null,mBinding.etPhone.text.toString())
             finish()
         }
 
         // 输入监听
-        binding.etPhone.addTextChangedListener(object : TextWatcher {
+        mBinding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
                 // 启用/禁用按钮
-                binding.continueButton.isEnabled = !(binding.etPhone.text.isNullOrEmpty()
-                    || binding.etPhone.text.length < 7)
+                mBinding.continueButton.isEnabled = !(mBinding.etPhone.text.isNullOrEmpty()
+                    || mBinding.etPhone.text.length < 7)
             }
         })
 
-        binding.tvCountryCode.setOnClickListener {
-            ShowCountryCodeDialog.factory.newInstance(
-                binding.tvCountryCode.text.toString(),
+        mBinding.tvCountryCode.setOnClickListener {
+            ShowCountryCodeDialog.newInstance(
+                mBinding.tvCountryCode.text.toString(),
             ) {
-                binding.tvCountryCode.setText(it.dial_code)
+                mBinding.tvCountryCode.setText(it.dial_code)
 
                 val res = getResources()
                 val code = it.code.lowercase(Locale.ROOT)
                 // The flag is found by name, e.g. code "US" looks up drawable flag_us.
                 // getIdentifier returns 0 when no drawable has that name.
-                val flagId = res.getIdentifier("flag_$code", "drawable", getAppContext().packageName)
-                binding.ivFlag.setImageResource(flagId)
+                val flagId = res.getIdentifier("flag_$code", "drawable", AppContextHolder.context.packageName)
+                mBinding.ivFlag.setImageResource(flagId)
             }.show(supportFragmentManager, "ShowCountryCodeDialog")
         }
 
-        binding.tvChoose.setOnClickListener {
+        mBinding.tvChoose.setOnClickListener {
             // The contact picker opens only when READ_CONTACTS is granted. A denial does nothing
             // further.
             PermissionUtils.permission(Manifest.permission.READ_CONTACTS).callback(PermissionUtils.SingleCallback { isAllGranted, grantedList, deniedForeverList, deniedList ->
@@ -111,10 +111,10 @@ class EnterPhoneActivity : BaseActivity<ActivityEnterPhoneBinding>() {
         }
 
         // 监听键盘弹出状态
-        binding.root.getViewTreeObserver().addOnGlobalLayoutListener(OnGlobalLayoutListener {
+        mBinding.root.getViewTreeObserver().addOnGlobalLayoutListener(OnGlobalLayoutListener {
             val r = Rect()
-            binding.root.getWindowVisibleDisplayFrame(r)
-            val screenHeight: Int = binding.root.getRootView().height
+            mBinding.root.getWindowVisibleDisplayFrame(r)
+            val screenHeight: Int = mBinding.root.getRootView().height
             // Example: root 2400 px, visible frame 1500 px, navigation bar 100 px, status bar 80
             // px gives 2400 - 1500 - 100 - 80 = 720.
             val keypadHeight: Int = screenHeight - r.height() - navigationBarHeight - statusBarHeight
@@ -123,15 +123,15 @@ class EnterPhoneActivity : BaseActivity<ActivityEnterPhoneBinding>() {
             // being closed.
             if (keypadHeight > 200) { // 键盘弹出（阈值可调整）
                 Log.e(className, "软键盘弹出: $keypadHeight")
-                binding.continueButton.layoutParams =
-                    (binding.continueButton.layoutParams as ConstraintLayout.LayoutParams).apply {
+                mBinding.continueButton.layoutParams =
+                    (mBinding.continueButton.layoutParams as ConstraintLayout.LayoutParams).apply {
                         bottomMargin =
                             keypadHeight
                     }
             } else { // 键盘收起
                 // Restores the resting 14dp margin once the keyboard is gone.
-                binding.continueButton.layoutParams =
-                    (binding.continueButton.layoutParams as ConstraintLayout.LayoutParams).apply {
+                mBinding.continueButton.layoutParams =
+                    (mBinding.continueButton.layoutParams as ConstraintLayout.LayoutParams).apply {
                         bottomMargin =
                             14.dp2px()
                     }
@@ -158,7 +158,7 @@ class EnterPhoneActivity : BaseActivity<ActivityEnterPhoneBinding>() {
                         val numberIndex = cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER)
                         val phoneNumber = cursor.getString(numberIndex).trim()
 
-                        binding.etPhone.setText(phoneNumber)
+                        mBinding.etPhone.setText(phoneNumber)
                     }
                 }
             }
@@ -174,12 +174,12 @@ class EnterPhoneActivity : BaseActivity<ActivityEnterPhoneBinding>() {
         return lifecycleScope.launch {
             when (val result = UserRepository.getIpLocation()) {
                 is ApiResponse.Success -> {
-                    AppPreferences.setPhoneNumber(binding.etPhone.text.toString())
-                    LocationUserActivity.start(this@EnterPhoneActivity, true, result.content.latitude, result.content.longitude,binding.etPhone.text.toString())
+                    AppPreferences.setPhoneNumber(mBinding.etPhone.text.toString())
+                    LocationUserActivity.start(this@EnterPhoneActivity, true, result.content.latitude, result.content.longitude,mBinding.etPhone.text.toString())
                 }
                 else -> {
-                    AppPreferences.setPhoneNumber(binding.etPhone.text.toString())
-                    LocationUserActivity.start(this@EnterPhoneActivity, false, null, null,binding.etPhone.text.toString())
+                    AppPreferences.setPhoneNumber(mBinding.etPhone.text.toString())
+                    LocationUserActivity.start(this@EnterPhoneActivity, false, null, null,mBinding.etPhone.text.toString())
                 }
             }
             // Runs after either branch. The coroutine is tied to lifecycleScope, so if the

@@ -2,8 +2,8 @@ package com.callara.location.ui.guide
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import analytics.Analytics
-import appcontext.AppContextHolder
+import com.google.firebase.analytics.FirebaseAnalytics
+import app.AppContextHolder
 import app.ui.base.BaseActivity
 import com.callara.location.R
 import com.callara.location.ad.AdUnitConfig
@@ -11,7 +11,7 @@ import com.callara.location.ad.NativeAdManager
 import com.callara.location.constant.AdPositionType
 import com.callara.location.databinding.ActivityIntrduction4Binding
 import com.callara.location.utils.kt.startActivity
-import events.AnalyticsEvent
+import com.google.firebase.analytics.ParametersBuilder
 
 /**
  * Last introduction page. It shows a native ad and continues to EnterPhoneActivity.
@@ -19,28 +19,28 @@ import events.AnalyticsEvent
 class IntroductionPage4Activity : BaseActivity<ActivityIntrduction4Binding>() {
 
     override fun initView() {
-        Analytics.getInstance(AppContextHolder).logEvent("guide_page_next3", AnalyticsEvent().bundle)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("guide_page_next4", ParametersBuilder().bundle)
         setupListeners()
 
         // The template is made visible and the constraints are changed only when an ad is
         // delivered to this callback.
         NativeAdManager.showNativeAd(this, AdPositionType.OB_NATIVE_P4, AdUnitConfig.adUnitId19) { nativeAd ->
-            binding.myTemplate.visibility = View.VISIBLE
+            mBinding.myTemplate.visibility = View.VISIBLE
             val constraintSet = ConstraintSet()
 
-            constraintSet.H(binding.clRoot)
-            constraintSet.F(R.id.guide_content, 4)
-            constraintSet.r(binding.clRoot)
-            binding.myTemplate.setNativeAd(nativeAd)
+            constraintSet.clone(mBinding.clRoot)
+            constraintSet.clear(R.id.guide_content, ConstraintSet.BOTTOM)
+            constraintSet.applyTo(mBinding.clRoot)
+            mBinding.myTemplate.setNativeAd(nativeAd)
         }
     }
 
     private fun setupListeners() {
-        binding.continueButton.setOnClickListener {
-            Analytics.getInstance(AppContextHolder).logEvent("guide_next_click", AnalyticsEvent().apply {
+        mBinding.continueButton.setOnClickListener {
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("guide_next_click", ParametersBuilder().apply {
                 param("current_step", "4")
             }.bundle)
-            startActivity(this,EnterPhoneActivity::class.java)
+            startActivity(EnterPhoneActivity::class.java)
             // Finishing removes this page from the back stack, so back from the phone screen skips
             // it.
             finish()
@@ -50,7 +50,7 @@ class IntroductionPage4Activity : BaseActivity<ActivityIntrduction4Binding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Releases the ad held by the template.
-        binding.myTemplate.destroyNativeAd()
+        mBinding.myTemplate.destroyNativeAd()
     }
 
     override fun onResume() {

@@ -67,20 +67,20 @@ class LocationUserActivity : BaseActivity<ActivityLocationUserBinding>() {
 
         val mapFragment =
             supportFragmentManager.findFragmentById(R.id.mapFragment) as SupportMapFragment
-        binding.lottieView.isVisible = false
+        mBinding.lottieView.isVisible = false
         mapFragment.getMapAsync { map ->
             moveCameraTo(latitude, longitude, this, map)
         }
     }
 
     fun playGuideAnimation() {
-        binding.lottieView.isVisible = true
-        binding.lottieView.setAnimation(R.raw.guide_animation)
+        mBinding.lottieView.isVisible = true
+        mBinding.lottieView.setAnimation(R.raw.guide_animation)
         // A repeat count of zero plays the animation once, so onAnimationEnd, and with it the VIP
         // dialog, fires once.
-        binding.lottieView.repeatCount = 0
-        binding.lottieView.playAnimation()
-        binding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
+        mBinding.lottieView.repeatCount = 0
+        mBinding.lottieView.playAnimation()
+        mBinding.lottieView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationEnd(animation: Animator) {
                 showVipDialog()
             }
@@ -100,9 +100,9 @@ class LocationUserActivity : BaseActivity<ActivityLocationUserBinding>() {
         showLoadingDialog()
         val result = UserRepository.profileModify(
             firstName = firstName,
-            birthDay = "",
-            country = "",
-            gender = false
+            lastName = "",
+            avatar = "",
+            showToast = false
         )
         // Dismissed before branching so both success and error leave no loading dialog open.
         dismissLoadingDialog()
@@ -119,6 +119,8 @@ class LocationUserActivity : BaseActivity<ActivityLocationUserBinding>() {
                     shortToast(it)
                 }
             }
+
+            ApiResponse.Loading -> {}
         }
     }
 
@@ -135,8 +137,8 @@ class LocationUserActivity : BaseActivity<ActivityLocationUserBinding>() {
     override fun initView() {
         hideSystemBars()
         setUpImmersionBar(
-            statusView = binding.statusView,
-            isDarkFont = true,
+            statusView = mBinding.statusView,
+            lightForStatusBar = true,
             color = R.color.statusBarColor
         )
         // A missing extra defaults to the map.
@@ -149,24 +151,24 @@ class LocationUserActivity : BaseActivity<ActivityLocationUserBinding>() {
         // callbacks, so it sees this value.
         isShowGuide = intent.getBooleanExtra(GUIDE_EXTRA, true)
         // The top bar with back, VIP and settings shows only outside guide mode.
-        binding.clTop.isVisible = !isShowGuide
+        mBinding.clTop.isVisible = !isShowGuide
         bindClickListeners()
     }
 
     // 添加点击监听器设置方法
     private fun bindClickListeners() {
         // 返回按钮点击事件 - 自动防抖
-        binding.ivBack.setOnClickListener(DebouncedClickListener {
+        mBinding.ivBack.setOnClickListener(DebouncedClickListener {
             finish()
         })
 
         // VIP按钮点击事件 - 自动防抖
-        binding.ivVip.setOnClickListener(DebouncedClickListener {
-            VipActivity.start(this)
+        mBinding.ivVip.setOnClickListener(DebouncedClickListener {
+            VipActivity.launch(this)
         })
 
         // 设置按钮点击事件 - 自动防抖
-        binding.ivSet.setOnClickListener(DebouncedClickListener {
+        mBinding.ivSet.setOnClickListener(DebouncedClickListener {
             val dialog = SettingsDialog()
             dialog.showSafely(supportFragmentManager, "SettingsDialog")
         })

@@ -11,9 +11,12 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import app.AppContextHolder
 import app.ui.base.BaseActivity
 import com.blankj.utilcode.util.PermissionUtils
 import com.google.android.gms.ads.nativead.NativeAd
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import com.callara.location.ResourceIds
 import com.callara.location.ad.AdUnitConfig
 import com.callara.location.ad.NativeAdManager
@@ -46,7 +49,7 @@ class NumberLocatorActivity : BaseActivity<ActivityFindLocationBinding>() {
     }
 
     override fun initView() {
-        setUpImmersionBar(binding.statusView, true, ResourceIds.ColorIds.statusBarColor)
+        setUpImmersionBar(mBinding.statusView, true, ResourceIds.ColorIds.statusBarColor)
         setupListeners()
         loadNativeAd()
     }
@@ -55,19 +58,19 @@ class NumberLocatorActivity : BaseActivity<ActivityFindLocationBinding>() {
     private fun requestLocation() = lifecycleScope.launch {
         val result = UserRepository.getIpLocation()
         // Stored after the lookup returns, so the number is saved on both outcomes.
-        AppPreferences.phoneNumber = binding.etPhone.text.toString()
+        AppPreferences.setPhoneNumber(mBinding.etPhone.text.toString())
         // Any non-Success response opens the result screen with the flag false and null
         // coordinates.
         if (result !is ApiResponse.Success) {
             LocationUserActivity.start(this@NumberLocatorActivity,
-                false, null, null, binding.etPhone.text.toString(), false)
+                false, null, null, mBinding.etPhone.text.toString(), false)
         } else {
             val latitude = result.content.latitude
             val longitude = result.content.longitude
             LocationUserActivity.start(
                 this@NumberLocatorActivity,
                 true, latitude, longitude,
-                binding.etPhone.text.toString(), false
+                mBinding.etPhone.text.toString(), false
             )
         }
         // Finished after the result screen is started, so back navigation does not return here.
@@ -75,16 +78,16 @@ class NumberLocatorActivity : BaseActivity<ActivityFindLocationBinding>() {
     }
 
     private fun setupListeners() {
-        binding.continueButton.setOnClickListener(::onContinueClick)
-        binding.ivBack.setOnClickListener(::onBackClick)
+        mBinding.continueButton.setOnClickListener(::onContinueClick)
+        mBinding.ivBack.setOnClickListener(::onBackClick)
         // Debounced so that quick repeated taps do not open the VIP screen more than once.
-        binding.ivVip.setOnClickListener(DebouncedClickListener(listener = {
-            VipActivity.start(this)
-        }))
-        binding.ivSet.setOnClickListener(DebouncedClickListener(listener = {
-            SettingsDialog().showDialog(supportFragmentManager, "SettingsDialog")
-        }))
-        binding.etPhone.addTextChangedListener(object : TextWatcher {
+        mBinding.ivVip.setOnClickListener(DebouncedClickListener {
+            VipActivity.launch(this)
+        })
+        mBinding.ivSet.setOnClickListener(DebouncedClickListener {
+            SettingsDialog().showDialog(supportFragmentManager)
+        })
+        mBinding.etPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence?,
                 start: Int,
@@ -101,25 +104,25 @@ class NumberLocatorActivity : BaseActivity<ActivityFindLocationBinding>() {
 
             override fun afterTextChanged(s: Editable?) {
                 // 判断条件：不为空，并且字数不少于7位
-                binding.continueButton.isEnabled = !(binding.etPhone.text.isNullOrEmpty()) && binding.etPhone.text.length >= 7
+                mBinding.continueButton.isEnabled = !(mBinding.etPhone.text.isNullOrEmpty()) && mBinding.etPhone.text.length >= 7
             }
         })
 
-        binding.tvChoose.setOnClickListener(::onChooseContactClick)
+        mBinding.tvChoose.setOnClickListener(::onChooseContactClick)
 
-        binding.tvCountryCode.setOnClickListener(::onCountryCodeClick)
+        mBinding.tvCountryCode.setOnClickListener(::onCountryCodeClick)
     }
 
     private fun onCountryCodeClick(view: View) {
-        ShowCountryCodeDialog.newInstance(binding.tvCountryCode.text.toString()) {
+        ShowCountryCodeDialog.newInstance(mBinding.tvCountryCode.text.toString()) {
             // 设置选中的国家代码
-            binding.tvCountryCode.text = it.dial_code
+            mBinding.tvCountryCode.text = it.dial_code
             // 更新国旗
-            binding.ivFlag.setImageResource(
+            mBinding.ivFlag.setImageResource(
                 resources.getIdentifier(
                     "flag_${it.code.lowercase()}",
                     "drawable",
-                    context.packageName
+                    packageName
                 )
             )
         }.show(supportFragmentManager, "ShowCountryCodeDialog")
@@ -137,18 +140,18 @@ class NumberLocatorActivity : BaseActivity<ActivityFindLocationBinding>() {
     }
 
     private fun onContinueClick(view: View) {
-        xd.a_2.b(wf.b_2.a).c("phone_input_complete", ud.c_2().a)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("phone_input_complete", ParametersBuilder().bundle)
         // Users who are not VIP go to the VIP screen and no lookup runs. Only VIP users reach the
         // location request.
         if (!UserRepository.isVip()) {
-            VipActivity.start(this)
+            VipActivity.launch(this)
         } else {
             requestLocation()
         }
     }
 
     private fun onBackClick(view: View) {
-        xd.a_2.b(wf.b_2.a).c("phone_input_exit", ud.c_2().a)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("phone_input_exit", ParametersBuilder().bundle)
         finish()
     }
 
@@ -171,7 +174,7 @@ class NumberLocatorActivity : BaseActivity<ActivityFindLocationBinding>() {
                             it.getString(it.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER))
                         // 处理原始的电话号码，例如去除空格等
                         val formattedPhoneNumber = phoneNumber.trim()
-                        binding.etPhone.setText(formattedPhoneNumber)
+                        mBinding.etPhone.setText(formattedPhoneNumber)
                     }
                 }
             }
@@ -180,8 +183,8 @@ class NumberLocatorActivity : BaseActivity<ActivityFindLocationBinding>() {
 
     private fun onNativeAdLoaded(ad: NativeAd) {
         // 显示广告视图
-        binding.myTemplate.visibility = View.VISIBLE
-        binding.myTemplate.setNativeAd(ad)
+        mBinding.myTemplate.visibility = View.VISIBLE
+        mBinding.myTemplate.setNativeAd(ad)
     }
 
     private fun loadNativeAd() {

@@ -11,6 +11,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.AppContextHolder
 
 fun Activity.startActivity(cls: Class<*>) {
     val intent = Intent(this, cls)
@@ -21,6 +22,19 @@ fun Activity.startActivity(cls: Class<*>) {
 fun Activity.shortToast(msg: String) {
     Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
 }
+
+
+/** For code with no Activity at hand (repositories, view models). */
+fun shortToast(msg: String) {
+    Toast.makeText(AppContextHolder.context, msg, Toast.LENGTH_SHORT).show()
+}
+
+
+@JvmName("stringShortToast")
+fun String.shortToast() = shortToast(this)
+
+
+inline fun <reified T : Activity> Activity.startActivity() = startActivity(T::class.java)
 
 
 fun Activity.longToast(msg: String) {

@@ -3,7 +3,7 @@ package com.callara.location.net.bean.location
 import android.os.Parcel
 import android.os.Parcelable
 import com.callara.location.utils.kt.feetToMeters
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class ZoneList(

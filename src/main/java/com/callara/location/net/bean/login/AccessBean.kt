@@ -3,9 +3,9 @@ package com.callara.location.net.bean.login
 import android.os.Parcel
 import android.os.Parcelable
 
-import dq.g_2
+import androidx.annotation.Keep
 
-@g_2
+@Keep
 data class AccessBean(val uid: String,
                       val user_type: Int,
                       val user_status: Int,

@@ -3,9 +3,9 @@ package com.callara.location.net.bean.mqtt
 import android.os.Parcel
 import android.os.Parcelable
 
-import dq.g_2
+import androidx.annotation.Keep
 
-@g_2
+@Keep
 data class CircleUpdate(var circleIds: MutableList<Int>,
                         var operator: Int ,
                         var type: String) : Parcelable {

@@ -5,9 +5,11 @@ import android.os.Parcelable
 
 import com.callara.location.net.bean.location.CircleList
 
-import dq.g_2
+import kotlinx.parcelize.parcelableCreator
 
-@g_2
+import androidx.annotation.Keep
+
+@Keep
 data class CompleteMember(
         var member: CircleList.Item.Member? = null,
         var location: PersonLocation? = null) : Parcelable {
@@ -41,7 +43,7 @@ data class CompleteMember(
             // arguments are evaluated left to right.
             return CompleteMember(
                     if (parcel.readInt() == 0) null else CircleList.Item.Member.CREATOR.createFromParcel(parcel),
-                    if (parcel.readInt() == 0) null else PersonLocation.CREATOR.createFromParcel(parcel))
+                    if (parcel.readInt() == 0) null else parcelableCreator<PersonLocation>().createFromParcel(parcel))
         }
 
         override fun newArray(size: Int): Array<CompleteMember?> {

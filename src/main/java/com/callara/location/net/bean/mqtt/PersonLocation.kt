@@ -4,7 +4,7 @@ import android.os.Parcelable
 
 import com.callara.location.net.respository.UserRepository
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 
@@ -24,7 +24,7 @@ data class PersonLocation(
     var name: String = "",
     var startTime: String = System.currentTimeMillis().toString(),
     var timestamp: String = System.currentTimeMillis().toString(),
-    var uid: String = UserRepository.uid
+    var uid: String = UserRepository.getUid()
 ) : Parcelable {
 
     // JSON-like text; every value is quoted except uid

@@ -2,7 +2,7 @@ package com.callara.location.net.bean.mqtt
 
 import android.os.Parcelable
 
-import annotation.Keep
+import androidx.annotation.Keep
 
 import kotlinx.parcelize.Parcelize
 

@@ -3,7 +3,7 @@ package com.callara.location.net.bean.pay
 import android.os.Parcel
 import android.os.Parcelable
 import com.android.billingclient.api.ProductDetails
-import annotation.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class VipPackage(

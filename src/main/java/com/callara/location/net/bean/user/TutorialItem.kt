@@ -2,7 +2,7 @@ package com.callara.location.net.bean.user
 
 import android.os.Parcel
 import android.os.Parcelable
-import annotations.Keep
+import androidx.annotation.Keep
 
 @Keep
 data class TutorialItem(

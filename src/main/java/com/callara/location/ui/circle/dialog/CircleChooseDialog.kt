@@ -1,6 +1,5 @@
 package com.callara.location.ui.circle.dialog
 
-import analytics.Analytics
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
@@ -9,7 +8,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.callara.location.ResourceIds
 import com.callara.location.ad.AdInterstitialManager
@@ -20,7 +19,8 @@ import com.callara.location.utils.AppPreferences
 import com.callara.location.utils.DebouncedClickListener
 import com.callara.location.viewmodel.CircleViewModel
 import app.ui.base.BaseDialogFragment
-import eventparams.AnalyticsEvent
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.launch
 import app.adapter.CircleChooseAdapter
 
@@ -89,7 +89,7 @@ class CircleChooseDialog : BaseDialogFragment<DialogChooseCircleBinding>() {
     private fun onCreateClicked(view: View) {
         // Both callbacks open the create dialog, so it appears whether or not the interstitial is
         // shown.
-        AdInterstitialManager.showAdForPosition(
+        AdInterstitialManager.instance.showAdForPosition(
             activity, AdPositionType.CREATE_INTERSTITIAL,
             {
                 showCreateCircleDialog()
@@ -100,7 +100,7 @@ class CircleChooseDialog : BaseDialogFragment<DialogChooseCircleBinding>() {
     }
 
     private fun onJoinClicked(view: View) {
-        Analytics.get(AppContextHolder.instance).logEvent("visit_join", AnalyticsEvent().params)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("visit_join", ParametersBuilder().bundle)
         val dialog = JoinCircleDialog()
         dialog.showSafely(childFragmentManager, "JoinCircleDialog")
     }
@@ -108,25 +108,25 @@ class CircleChooseDialog : BaseDialogFragment<DialogChooseCircleBinding>() {
     private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         lifecycleScope.launch {
             val data = this@CircleChooseDialog.adapter.data;
-            if (data[position].selected) {
+            if (data[position].isSelected) {
                 return@launch // 自己点自己, 不执行
             }
             // Clear every old selection so only the tapped row stays selected; each cleared row is
             // redrawn individually.
             data.forEachIndexed { index, item ->
-                if (item.selected) {
-                    item.selected = false
+                if (item.isSelected) {
+                    item.isSelected = false
                     this@CircleChooseDialog.adapter.notifyItemChanged(index)
                 }
             }
-            data[position].selected = true
+            data[position].isSelected = true
             this@CircleChooseDialog.adapter.notifyItemChanged(position)
             // The choice goes to the activity-scoped view model after the list is updated, so the
             // host sees the same selection.
-            viewModel.selectCircle(data[position].circleId)
+            viewModel.selectCircle(data[position].id)
             // Both callbacks dismiss, so the chooser closes after a switch whatever the ad
             // outcome.
-            AdInterstitialManager.showAdForPosition(activity, AdPositionType.JOIN_CLOSE_INTERSTITIAL,
+            AdInterstitialManager.instance.showAdForPosition(activity, AdPositionType.JOIN_CLOSE_INTERSTITIAL,
                 {
                     // Allowing state loss keeps dismissal from throwing if the ad callback arrives
                     // after the fragment state is saved.
@@ -151,8 +151,8 @@ class CircleChooseDialog : BaseDialogFragment<DialogChooseCircleBinding>() {
         adapter.setNewData(list)
     }
 
-    private fun showCreateCircleDialog() {
-        Analytics.get(AppContextHolder.instance).logEvent("visit_create", AnalyticsEvent().params)
+    fun showCreateCircleDialog() {
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("visit_create", ParametersBuilder().bundle)
         val dialog = CreateCircleDialog.newInstance()
         dialog.showSafely(childFragmentManager, "CreateCircleDialog")
     }

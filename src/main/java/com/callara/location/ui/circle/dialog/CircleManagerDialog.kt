@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.ResourceIds
 import com.callara.location.databinding.DialogCircleManagerBinding
 import com.callara.location.manager.VipChecker
@@ -32,8 +32,8 @@ class CircleManagerDialog : BaseDialogFragment<DialogCircleManagerBinding>() {
         return DialogParams().apply {
             gravity = Gravity.BOTTOM
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            // Height is 92% of u1_2.g(); for 2000 that gives 1840, truncated toward zero.
-            height = (u1_2.g() * 0.92f).toInt()
+            // Height is 92% of ScreenUtils.getScreenHeight(); for 2000 that gives 1840, truncated toward zero.
+            height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             windowAnimations = ResourceIds.IntegerIds.dialogAnimation
         }
     }
@@ -76,7 +76,7 @@ class CircleManagerDialog : BaseDialogFragment<DialogCircleManagerBinding>() {
     private fun showLeaveDialog(view: View) {
         // Without a selected circle the tap does nothing.
         selectedItem?.let {
-            ClearChangeDialog.factory.newInstance(
+            ClearChangeDialog.newInstance(
                 getString(ResourceIds.TextIds.leaveCircleTitle),
                 getString(ResourceIds.TextIds.leaveCircleMessage)
             ) { leaveCircle(it) }.showSafely(childFragmentManager, "GeneralTipsDialog")
@@ -131,7 +131,7 @@ class CircleManagerDialog : BaseDialogFragment<DialogCircleManagerBinding>() {
             var hitLimit = circle.members.size >= AppPreferences.getNoVipUserLimit().memberLimit
             // With a limit of 5, a circle of 5 members already counts as full.
             if (VipChecker.instance.isVip(selectedItem).not() && hitLimit) {
-                VipActivity.start(context)
+                VipActivity.launch(context)
             } else {
                 val dialog = InviteCodeDialog.newInstance(circle.invite_code)
                 dialog.showSafely(childFragmentManager, "SendCodeDialog")

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.callara.location.R
 import com.callara.location.ad.AdUnitConfig
@@ -54,8 +54,8 @@ class CreateCircleDialog : BaseDialogFragment<DialogCreateCircleBinding>() {
         val param = DialogParams().apply {
             gravity = Gravity.BOTTOM
             width = LinearLayout.LayoutParams.MATCH_PARENT
-            // Height is 92% of u1_2.g(), truncated to an Int; e.g. 2000 gives 1840.
-            height = (u1_2.g() * 0.92f).toInt()
+            // Height is 92% of ScreenUtils.getScreenHeight(), truncated to an Int; e.g. 2000 gives 1840.
+            height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             windowAnimations = R.style.bottom_dialog_anim
         }
         return param
@@ -79,7 +79,7 @@ class CreateCircleDialog : BaseDialogFragment<DialogCreateCircleBinding>() {
         })
     }
 
-    private fun setCircles(list: ArrayList<CircleList.Item>?) {
+    fun setCircles(list: ArrayList<CircleList.Item>?) {
         this.circles = list
     }
 
@@ -119,7 +119,7 @@ class CreateCircleDialog : BaseDialogFragment<DialogCreateCircleBinding>() {
                 } else {
                     // This branch is also taken while circles is still null, so a non-VIP user
                     // goes to VipActivity until the list arrives. The dialog stays open.
-                    VipActivity.start(context)
+                    VipActivity.launch(context)
                     return@launch
                 }
             }
@@ -134,7 +134,7 @@ class CreateCircleDialog : BaseDialogFragment<DialogCreateCircleBinding>() {
         val dialog = ClearChangeDialog.newInstance(
             getString(R.string.clear_change_title),
             getString(R.string.clear_change_content),
-            onConfirm = ::dismissDialog
+            yesCallback = ::dismissDialog
         )
         dialog.showSafely(childFragmentManager, "ClearYourChangeDialog")
     }

@@ -15,7 +15,7 @@ public final class CreateCircleListSetter implements Function1 {
     public final Object invoke(Object obj) {
         // Stores the same list object, not a copy. Non-ArrayList input throws ClassCastException,
         // and null stores null.
-        createCircleDialog.circles = (ArrayList) obj;
+        createCircleDialog.setCircles((ArrayList) obj);
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.ResourceIds
 import com.callara.location.databinding.DialogDeleteMemberBinding
 import com.callara.location.net.bean.location.CircleList
@@ -44,7 +44,7 @@ class DeleteMemberDialog : BaseDialogFragment<DialogDeleteMemberBinding>() {
             if (view.id == ResourceIds.ViewIds.iv_select) {
                 // Selection is stored on the item, not the view, so it survives row recycling.
                 // Only that row is redrawn.
-                adapter.data[position].selected = !adapter.data[position].selected
+                adapter.data[position].isSelected = !adapter.data[position].isSelected
                 adapter.notifyItemChanged(position)
             }
         }
@@ -55,7 +55,7 @@ class DeleteMemberDialog : BaseDialogFragment<DialogDeleteMemberBinding>() {
     override fun getDialogParams(): DialogParams {
         return DialogParams().apply {
             gravity = Gravity.BOTTOM
-            val screenHeight = u1_2.g()
+            val screenHeight = ScreenUtils.getScreenHeight()
             // The height is 92% of screenHeight, truncated. For example, 2000 gives 1840.
             val dialogHeight = (screenHeight * 0.92f).toInt()
             width = -1
@@ -67,12 +67,12 @@ class DeleteMemberDialog : BaseDialogFragment<DialogDeleteMemberBinding>() {
     private fun onDeleteClick(view: View) {
         // The selection is captured when the confirm dialog opens. Toggles made while it is
         // showing are not part of the deletion.
-        val selectedMembers = adapter.data.filter { it.selected }
+        val selectedMembers = adapter.data.filter { it.isSelected }
         if (selectedMembers.isNotEmpty()) {
             val messageDialog = ClearChangeDialog.newInstance(
                 getString(ResourceIds.TextIds.delete_member_title),
                 getString(ResourceIds.TextIds.delete_member_tips),
-                clickListener = {
+                yesCallback = {
                     deleteMembers(selectedMembers)
                 }
             )
@@ -86,7 +86,7 @@ class DeleteMemberDialog : BaseDialogFragment<DialogDeleteMemberBinding>() {
             // Kicks run one after another in list order, each using the circle id captured at
             // population time.
             members.forEach { member ->
-                viewModel.kickCircle(circleId.toString(), member.memberId)
+                viewModel.kickCircle(circleId.toString(), member.id)
             }
 
         }
@@ -100,9 +100,9 @@ class DeleteMemberDialog : BaseDialogFragment<DialogDeleteMemberBinding>() {
         // With a null circle, circleId falls back to 0 and the member list is empty.
         circleId =  selectedCircle?.id ?: 0
         val members = mutableListOf<MemberDeleteAdapter.MemberBean>().apply {
-            // Members whose muid matches UserRepository.uid are dropped, so the current user is
+            // Members whose muid matches UserRepository.getUid() are dropped, so the current user is
             // never offered for removal.
-            val filteredMembers = selectedCircle?.members?.filter { it.muid.toString() != UserRepository.uid }.orEmpty()
+            val filteredMembers = selectedCircle?.members?.filter { it.muid.toString() != UserRepository.getUid() }.orEmpty()
             addAll(filteredMembers.map { member ->
                 MemberDeleteAdapter.MemberBean(member.muid.toString(), member.first_name,  member.avatar, false)
             })

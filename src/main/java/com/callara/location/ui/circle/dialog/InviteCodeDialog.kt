@@ -5,7 +5,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import app.ui.base.BaseDialogFragment
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.callara.location.ResourceIds.IntegerIds
 import com.callara.location.ResourceIds.TextIds
@@ -16,18 +16,18 @@ import com.callara.location.constant.AdPositionType
 import com.callara.location.databinding.DialogInviteCodeBinding
 import com.callara.location.manager.GuideManager
 import com.callara.location.utils.AppFeedbackHelper
-import event.AnalyticsEvent
-import appcontext.AppContextHolder
-import analytics.Analytics
+import app.AppContextHolder
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 
 class InviteCodeDialog : BaseDialogFragment<DialogInviteCodeBinding>() {
     private var mCode:String? = ""
     override fun getDialogParams(): DialogParams {
         val params = DialogParams()
         params.gravity = Gravity.BOTTOM
-        // Height is 92% of the value from u1_2.g(), so 2000 gives 1840 and the bottom-anchored
+        // Height is 92% of ScreenUtils.getScreenHeight(), so 2000 gives 1840 and the bottom-anchored
         // sheet leaves a strip above it.
-        val height = (u1_2.g() * 0.92f).toInt()
+        val height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = height
         params.windowAnimations = IntegerIds.dialogAnimation
@@ -54,7 +54,7 @@ class InviteCodeDialog : BaseDialogFragment<DialogInviteCodeBinding>() {
     }
 
     private fun onCloseClick(view: View?) {
-        Analytics.getInstance(AppContextHolder.context).logEvent("invite_close_click", AnalyticsEvent().params)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("invite_close_click", ParametersBuilder().bundle)
         // Both callbacks dismiss the dialog, so it closes whichever way the interstitial resolves.
         // The state-loss variant avoids a crash if a callback fires after state was saved.
         AdInterstitialManager.instance.showAdForPosition(
@@ -69,7 +69,7 @@ class InviteCodeDialog : BaseDialogFragment<DialogInviteCodeBinding>() {
     }
 
     private fun onSendClick(view: View?) {
-        Analytics.getInstance(AppContextHolder.context).logEvent("invite_send_code", AnalyticsEvent().params)
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("invite_send_code", ParametersBuilder().bundle)
         val text =
             "Join my ${getString(TextIds.appName)} Circle! Use my invite code $mCode. Download the app here: ${AppFeedbackHelper.googlePlayStoreLink}"
         AppFeedbackHelper.shareText(context, text)
@@ -90,22 +90,22 @@ class InviteCodeDialog : BaseDialogFragment<DialogInviteCodeBinding>() {
     }
 
     private fun loadNativeAd() {
-        NativeAdManager.instance
+        NativeAdManager
             .showNativeAd(
                 activity,
                 AdPositionType.INVITE_B_NATIVE,
-                AdUnitConfig.instance.adUnitId20
+                AdUnitConfig.adUnitId20
             ) { nativeAd ->
                 onNativeAdLoaded(nativeAd)
             }
     }
 
     private fun onNativeAdLoaded(nativeAd: NativeAd) {
-        // The ad callback can arrive after the dialog is dismissed. The mBinding check comes
+        // The ad callback can arrive after the dialog is dismissed. The _binding check comes
         // before any binding access because binding cannot be used once the view is gone.
-        if (!isAdded || mBinding == null) {
+        if (!isAdded || _binding == null) {
             // The view is gone, so keep the ad for a later screen
-            NativeAdManager.instance.cachedNativeAd = nativeAd
+            NativeAdManager.nativeAd = nativeAd
             return
         }
         binding.myTemplate.visibility = View.VISIBLE

@@ -7,8 +7,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
-import com.blankj.utilcode.util.u1_2
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.callara.location.R
 import com.callara.location.ad.AdInterstitialManager
@@ -38,14 +38,14 @@ class JoinCircleDialog : BaseDialogFragment<DialogEnterInviteBinding>() {
         gravity = Gravity.BOTTOM
         windowAnimations = R.style.DialogBottomAnimation
         width = ViewGroup.LayoutParams.MATCH_PARENT
-        // Height is 92% of u1_2.g(), truncated. For example, 2000 gives 1840.
-        height = (u1_2.g() * 0.92f).toInt()
+        // Height is 92% of ScreenUtils.getScreenHeight(), truncated. For example, 2000 gives 1840.
+        height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
     }
 
     override fun initView() {
         binding.ivBack.setOnClickListener { view: View -> dismissAllowingStateLoss() }
         binding.continueButton.setOnClickListener(this::submitInviteCode)
-        binding.inviteCodeView.setTextColor(x_2.a(R.color.black00))
+        binding.inviteCodeView.setTextColor(ColorUtils.getColor(R.color.black00))
         binding.inviteCodeView.setTextSize(24)
         binding.inviteCodeView.setCodeChangeListener(object : InviteCodeView.OnCodeChangeListener {
 
@@ -82,7 +82,7 @@ class JoinCircleDialog : BaseDialogFragment<DialogEnterInviteBinding>() {
             // The interstitial is requested only after joinCircle returns. Either callback
             // dismisses the dialog, so it closes whether or not an ad is shown.
             viewModel.joinCircle(binding.inviteCodeView.value)
-            AdInterstitialManager.showAdForPosition(
+            AdInterstitialManager.instance.showAdForPosition(
                 activity,
                 AdPositionType.JOIN_CLOSE_INTERSTITIAL,
                 { this@JoinCircleDialog.dismissAllowingStateLoss() },

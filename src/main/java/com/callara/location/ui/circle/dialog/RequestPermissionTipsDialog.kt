@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.databinding.DialogRequestPermissionTipsBinding
 import com.callara.location.utils.DebouncedClickListener
 
@@ -40,8 +40,8 @@ class RequestPermissionTipsDialog : BaseDialogFragment<DialogRequestPermissionTi
             // Back and outside taps are blocked, so one of the two buttons is the only way out.
             cancelable = false
             canceledOnTouchOutside = false
-            // Width is 85% of u1_2.i(). For example, 1080 gives 918.
-            width = u1_2.i().times(0.85f).toInt()
+            // Width is 85% of ScreenUtils.getScreenWidth(). For example, 1080 gives 918.
+            width = ScreenUtils.getScreenWidth().times(0.85f).toInt()
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.databinding.DialogClearYourChangeBinding
 
 /**
@@ -24,8 +24,8 @@ class ClearChangeDialog : BaseDialogFragment<DialogClearYourChangeBinding>() {
     override fun getDialogParams(): DialogParams {
         return DialogParams().apply {
             gravity = Gravity.CENTER
-            // The width is 80% of u1_2.i(), truncated toward zero.
-            width = (u1_2.i() * 0.8f).toInt()
+            // The width is 80% of the screen width, truncated toward zero.
+            width = (ScreenUtils.getScreenWidth() * 0.8f).toInt()
             height = WindowManager.LayoutParams.WRAP_CONTENT
         }
     }

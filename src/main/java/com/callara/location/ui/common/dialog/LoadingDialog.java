@@ -17,10 +17,10 @@ public final class LoadingDialog extends BaseDialogFragment<DialogLoadingBinding
         // Fresh params per call. Both cancel flags are false, so closing the dialog is left to
         // code. The -2 for both sizes equals ViewGroup.LayoutParams.WRAP_CONTENT.
         BaseDialogFragment.DialogParams dialogParams = new BaseDialogFragment.DialogParams();
-        dialogParams.cancelable = false;
-        dialogParams.canceledOnTouchOutside = false;
-        dialogParams.width = -2;
-        dialogParams.height = -2;
+        dialogParams.setCancelable(false);
+        dialogParams.setCanceledOnTouchOutside(false);
+        dialogParams.setWidth(-2);
+        dialogParams.setHeight(-2);
         return dialogParams;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.WindowManager
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.databinding.DialogRequestPermissionBinding
 
 /**
@@ -28,8 +28,8 @@ class RequestPermissionDialog : BaseDialogFragment<DialogRequestPermissionBindin
 
     override fun getDialogParams(): DialogParams {
         return DialogParams().apply {
-            // The width is 80% of u1_2.i(), truncated: 1080 gives 864.
-            width = (u1_2.i() * 0.8f).toInt()
+            // The width is 80% of the screen width, truncated: 1080 gives 864.
+            width = (ScreenUtils.getScreenWidth() * 0.8f).toInt()
             height = WindowManager.LayoutParams.WRAP_CONTENT
             gravity = Gravity.CENTER
         }

@@ -9,8 +9,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.google.common.reflect.TypeToken
 import com.google.gson.Gson
@@ -20,10 +21,9 @@ import com.callara.location.databinding.ItemCountryCodeBinding
 import com.callara.location.net.bean.location.CountryCodeBean
 import java.io.InputStreamReader
 import java.util.Locale
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import listener.ItemClickListener
 
 /**
  * Bottom sheet for picking a dial code. The entry whose dial_code equals the passed code shows a
@@ -56,8 +56,8 @@ class ShowCountryCodeDialog: BaseDialogFragment<DialogShowCountryBinding>() {
     override fun getDialogParams(): DialogParams {
         return DialogParams().apply {
             gravity = Gravity.BOTTOM
-            // The height is 92% of u1_2.g(), truncated: 2000 gives 1840.
-            val h = (u1_2.g() * 0.92f).toInt()
+            // The height is 92% of the screen height, truncated: 2000 gives 1840.
+            val h = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             width = ViewGroup.LayoutParams.MATCH_PARENT
             height = h
             windowAnimations = ResourceIds.IntegerIds.bottom_dialog_animation
@@ -88,17 +88,17 @@ class ShowCountryCodeDialog: BaseDialogFragment<DialogShowCountryBinding>() {
             // The list is filled once, asynchronously. Text typed before this finishes filters an
             // empty list.
             countries.addAll(getCountriesInternal())
-            countryAdapter.p1(countries)
+            countryAdapter.setList(countries)
         }
 
-        countryAdapter.y = object : ItemClickListener {
+        countryAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 // Position indexes the list currently shown, which may be the filtered one, so the
                 // item is read from the adapter rather than from countries.
-                onCountrySelected?.invoke(adapter.f0(position) as CountryCodeBean)
+                onCountrySelected?.invoke(adapter.getItem(position) as CountryCodeBean)
                 dismissAllowingStateLoss()
             }
-        }
+        })
 
 
         binding.etSearch.addTextChangedListener(object : TextWatcher {
@@ -108,7 +108,7 @@ class ShowCountryCodeDialog: BaseDialogFragment<DialogShowCountryBinding>() {
                 // Only the country name is matched, as a case-insensitive substring. Empty text
                 // matches every entry and restores the full list.
                 val filteredList = countries.filter { it.name.lowercase(Locale.ROOT).contains(searchText.lowercase(Locale.getDefault())) }
-                countryAdapter.p1(filteredList)
+                countryAdapter.setList(filteredList)
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -119,9 +119,9 @@ class ShowCountryCodeDialog: BaseDialogFragment<DialogShowCountryBinding>() {
     }
 
     private suspend fun getCountriesInternal(): List<CountryCodeBean> {
-        // Reading and parsing the file run under d1_2.c() and return the result to the launching
-        // context.
-        return withContext(d1_2.c()) {
+        // Reading and parsing the file run on the IO dispatcher and return the result to the
+        // launching context.
+        return withContext(Dispatchers.IO) {
             loadCountries()
         }
     }

@@ -42,7 +42,7 @@ class LocationHistoryAdapter() :
         // Battery is appended as text, so "45" shows as "45%".
         binding.tvBattery.text = item.battery + "%"
         binding.tvPlace.text = item.address
-        val date = DateUtil.formatDate(item.report_time.toLong(),"MMMM d,YYYY")
+        val date = DateUtil.formatDate(item.report_time.toLong(),"MMMM d,yyyy")
         binding.tvDay.text = date
         binding.tvDate.text = DateUtil.formatDate(item.report_time.toLong(),"HH:mm")
         initMap(item,binding)

@@ -3,7 +3,7 @@ package com.callara.location.ui.history.dialog
 import android.os.Bundle
 import android.view.ViewGroup
 import app.ui.base.BaseDialogFragment
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.databinding.DialogLocationUpdateFailedBinding
 import com.callara.location.utils.DebouncedClickListener
 
@@ -25,8 +25,8 @@ class LocationUpdateFailedDialog : BaseDialogFragment<DialogLocationUpdateFailed
         return DialogParams().apply {
             cancelable = true
             canceledOnTouchOutside = true
-            // Width is 0.8 of u1_2.i(), the same as the loading dialog. For 1080 that gives 864.
-            width = (u1_2.i() * 0.8f).toInt()
+            // Width is 0.8 of the screen width, the same as the loading dialog. For 1080 that gives 864.
+            width = (ScreenUtils.getScreenWidth() * 0.8f).toInt()
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }

@@ -8,7 +8,7 @@ import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.base.BaseDialogFragment
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.ResourceIds
 import com.callara.location.ad.AdInterstitialManager
 import com.callara.location.constant.AdPositionType
@@ -39,8 +39,8 @@ class MemberHistoryDialog : BaseDialogFragment<DialogMemberHistoryBinding>() {
     override fun getDialogParams(): DialogParams {
         return DialogParams().apply {
             gravity = Gravity.BOTTOM
-            // Height is 0.92 of u1_2.g(). For 2000 that gives 1840.
-            height = (u1_2.g() * 0.92f).toInt()
+            // Height is 0.92 of the screen height. For 2000 that gives 1840.
+            height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             width = ViewGroup.LayoutParams.MATCH_PARENT
             windowAnimations = ResourceIds.IntegerIds.bottom_dialog_animation
         }
@@ -67,11 +67,11 @@ class MemberHistoryDialog : BaseDialogFragment<DialogMemberHistoryBinding>() {
     private fun showLookAd(it: View) {
         // Success and failure both dismiss, so the back button closes the dialog whether or not an
         // ad shows.
-        AdInterstitialManager.showAdForPosition(
+        AdInterstitialManager.instance.showAdForPosition(
             activity = activity,
-            placementKey = AdPositionType.HISTORY_LOOK_INTERSTITIAL,
-            onAdSuccess = { dismissAllowingStateLoss() },
-            onAdFailure = { dismissAllowingStateLoss() }
+            adPositionType = AdPositionType.HISTORY_LOOK_INTERSTITIAL,
+            onDismissed = { dismissAllowingStateLoss() },
+            onFailed = { dismissAllowingStateLoss() }
 
         )
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseDialogFragment
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.databinding.DialogUpdateLocationLoadingBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -28,7 +28,7 @@ class UpdateLocationLoadingDialog : BaseDialogFragment<DialogUpdateLocationLoadi
     override fun getDialogParams(): DialogParams {
         return DialogParams().apply {
             canceledOnTouchOutside = false
-            width = (u1_2.i() * 0.8f).toInt()
+            width = (ScreenUtils.getScreenWidth() * 0.8f).toInt()
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }

@@ -15,7 +15,7 @@ import com.callara.location.ui.history.dialog.MemberHistoryDialog
 import com.callara.location.ui.vip.activity.VipActivity
 import com.callara.location.utils.DebouncedClickListener
 import com.callara.location.viewmodel.CircleViewModel
-import panel.HistoryFragmentPanel
+import historyitem.HistoryFragmentPanel
 
 class HistoryFragment : BaseFragment<FragmentHistoriesBinding>() {
     private val circleViewModel: CircleViewModel by activityViewModels()
@@ -92,9 +92,9 @@ class HistoryFragment : BaseFragment<FragmentHistoriesBinding>() {
      */
     private fun showNativeAd(nativeAd: NativeAd) {
         // The ad callback can arrive after the view is gone. The ad is then kept in
-        // NativeAdManager.cachedAd rather than dropped.
+        // NativeAdManager.nativeAd rather than dropped.
         if (!isAdded || _binding == null) {
-            NativeAdManager.cachedAd = nativeAd
+            NativeAdManager.nativeAd = nativeAd
             return
         }
 
@@ -135,7 +135,7 @@ class HistoryFragment : BaseFragment<FragmentHistoriesBinding>() {
     }
 
     private fun openVip(view: View) {
-        VipActivity.start(context)
+        VipActivity.launch(context)
     }
 
 }

@@ -1,6 +1,6 @@
 package com.callara.location.ui.history.fragment;
 
-import historyitem.HistoryFragmentRecord;
+import historyitem.HistoryFragmentPanel;
 
 import kotlin.jvm.functions.Function0;
 
@@ -13,8 +13,8 @@ public final class HistoryFragmentItemFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Returns a new HistoryFragmentRecord on every call; the int constructor argument is
+        // Returns a new HistoryFragmentPanel on every call; the int constructor argument is
         // ignored.
-        return new HistoryFragmentRecord();
+        return new HistoryFragmentPanel();
     }
 }

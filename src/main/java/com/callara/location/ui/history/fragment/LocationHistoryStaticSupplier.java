@@ -1,5 +1,7 @@
 package com.callara.location.ui.history.fragment;
 
+import com.callara.location.ui.history.adapter.LocationHistoryAdapter;
+
 import kotlin.jvm.functions.Function0;
 
 public final class LocationHistoryStaticSupplier implements Function0 {
@@ -11,7 +13,7 @@ public final class LocationHistoryStaticSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // No caching: each invoke calls provideHistoryValue again and returns its result.
-        return LocationHistoryFragment.provideHistoryValue();
+        // No caching: each invoke builds a new LocationHistoryAdapter.
+        return new LocationHistoryAdapter();
     }
 }

@@ -1,5 +1,7 @@
 package com.callara.location.ui.history.fragment;
 
+import com.callara.location.ui.history.adapter.PlaceHistoryAdapter;
+
 import kotlin.jvm.functions.Function0;
 
 public final class PlaceHistoryStaticSupplier implements Function0 {
@@ -11,7 +13,7 @@ public final class PlaceHistoryStaticSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each invoke calls providePlaceValue anew; nothing is cached here.
-        return PlaceHistoryFragment.providePlaceValue();
+        // Each invoke builds a new PlaceHistoryAdapter; nothing is cached here.
+        return new PlaceHistoryAdapter();
     }
 }

@@ -1,13 +1,13 @@
 package com.callara.location.ui.member.fragment
 
 import adapter.MemberAdapter
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.location.Location
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.ui.base.BaseFragment
 import com.callara.location.ad.AdInterstitialManager
 import com.callara.location.ad.AdUnitConfig
@@ -21,9 +21,9 @@ import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.circle.dialog.InviteCodeDialog
 import com.callara.location.ui.vip.activity.VipActivity
 import com.callara.location.utils.AppPreferences
-import com.callara.location.utils.ViewUtils
+import com.blankj.utilcode.util.KeyboardUtils
 import com.callara.location.viewmodel.CircleViewModel
-import events.AnalyticsEvent
+import com.google.firebase.analytics.ParametersBuilder
 
 class MemberFragment : BaseFragment<FragmentMembersBinding>() {
 
@@ -91,13 +91,13 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
         viewModel.personLocation.observe(this) {
             Log.e("MainActivity", "MemberFragment_位置刷新: " + it)
             // Location updates match members by comparing muid as a string against uid. Every
-            // matching row is updated, and viewModel.members then points at the adapter's own
+            // matching row is updated, and viewModel.members is then posted the adapter's own
             // list.
             adapter.items.forEachIndexed { index, completeMember ->
                 if (completeMember.member?.muid.toString() == it.uid) {
                     completeMember.location = it
                     adapter.notifyItemChanged(index)
-                    viewModel.members = adapter.items
+                    viewModel.setMembers(adapter.items)
                 }
             }
         }
@@ -117,13 +117,13 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
                             result
                         )
                         //区域内
-                        if (result[0] <= zone.radiusForMeters) {
+                        if (result[0] <= zone.getRadiusForMeters()) {
                             cs.add(zone.alias_name)
                         }
                     }
                     it2.name = cs.joinToString(",")
                     adapter.notifyItemChanged(index)
-                    viewModel.members = adapter.items
+                    viewModel.setMembers(adapter.items)
                 }
 
             }
@@ -149,14 +149,14 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
             }
         }
         //将当前用户置顶：
-        val currentUser = members.find { it.member?.muid.toString() == UserRepository.uid }
+        val currentUser = members.find { it.member?.muid.toString() == UserRepository.getUid() }
         // The current user is moved to index 0. If they are not in the list, the order is
         // unchanged.
         currentUser?.let {
             members.remove(it)
             members.add(0, it)
         }
-        viewModel.members = members
+        viewModel.setMembers(members)
         adapter.submitList(members)
     }
 
@@ -170,13 +170,13 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
 
     fun showInviteDialog() {
         selectedCircle?.let {
-            Analytics.getInstance(AppContextHolder.context)
-                .logEvent("add_members", AnalyticsEvent().params)
+            FirebaseAnalytics.getInstance(AppContextHolder.context)
+                .logEvent("add_members", ParametersBuilder().bundle)
             // With a memberLimit of 5, a non-VIP circle that already has 5 members opens the VIP
             // page instead of the invite dialog.
-            val isOverLimit = it.members.size >= AppPreferences.noVipUserLimit.memberLimit
-            if (!VipChecker.isVip(it) && isOverLimit) {
-                VipActivity.start(context)
+            val isOverLimit = it.members.size >= AppPreferences.getNoVipUserLimit().memberLimit
+            if (!VipChecker.instance.isVip(it) && isOverLimit) {
+                VipActivity.launch(context)
                 return
             }
 
@@ -194,15 +194,15 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
     }
 
     private fun onAddMemberClick(view: View) {
-        ViewUtils.hideKeyboard(view)
+        KeyboardUtils.hideSoftInput(view)
         // The invite dialog opens whether the interstitial completes or fails.
-        AdInterstitialManager.showAdForPosition(
+        AdInterstitialManager.instance.showAdForPosition(
             activity,
             AdPositionType.HOME_ADD_INTERSTITIAL,
-            onAdComplete = {
+            onDismissed = {
                 showInviteDialog()
             },
-            onAdFailed = {
+            onFailed = {
                 showInviteDialog()
             })
     }

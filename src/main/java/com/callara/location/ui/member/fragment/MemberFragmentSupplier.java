@@ -1,11 +1,11 @@
 package com.callara.location.ui.member.fragment;
 
-import memberdefaults.DefaultPlaceholder;
+import adapter.MemberAdapter;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Factory callback that builds a new DefaultPlaceholder on every invoke. Nothing is cached, so
+ * Factory callback that builds a new MemberAdapter on every invoke. Nothing is cached, so
  * callers never share an instance.
  */
 public final class MemberFragmentSupplier implements Function0 {
@@ -13,7 +13,7 @@ public final class MemberFragmentSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new DefaultPlaceholder();
+        return new MemberAdapter();
     }
 
     /**

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.core.view.isVisible
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.ui.base.BaseActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -18,9 +18,8 @@ import com.callara.location.ui.guide.IntroductionPageActivity
 import com.callara.location.utils.DebouncedClickListener
 import com.callara.location.utils.LocaleHelper
 import com.callara.location.utils.kt.startActivity
-import events.AnalyticsEvent
+import com.google.firebase.analytics.ParametersBuilder
 import app.language.LanguageListAdapter
-import tracking.Analytics
 
 class ChooseLanguageActivity : BaseActivity<ActivityLanguageChooseBinding>() {
 
@@ -45,7 +44,7 @@ class ChooseLanguageActivity : BaseActivity<ActivityLanguageChooseBinding>() {
     private var selectedLanguageCode: String = "en"
 
     override fun initView() {
-        setupStatusBar(binding.statusView, true, ResourceIds.color.status_bar)
+        setUpImmersionBar(mBinding.statusView, true, ResourceIds.color.status_bar)
         setupLanguageList()
         NativeAdManager.showNativeAd(this,
             AdPositionType.LANGUAGE_B_NATIVE, AdUnitConfig.adUnitId11,
@@ -53,25 +52,25 @@ class ChooseLanguageActivity : BaseActivity<ActivityLanguageChooseBinding>() {
         // findLanguageName only ever returns a key of languageCodes, so the check on the next line
         // always passes and the confirm button is shown.
         val initialSelectedLanguage = findLanguageName(LocaleHelper.loadSavedLanguage(this))
-        binding.ivChecked.isVisible = initialSelectedLanguage in languageCodes.keys
-        binding.ivChecked.setOnClickListener(DebouncedClickListener { onConfirmClick(it) })
+        mBinding.ivChecked.isVisible = initialSelectedLanguage in languageCodes.keys
+        mBinding.ivChecked.setOnClickListener(DebouncedClickListener { onConfirmClick(it) })
     }
 
     private fun onNativeAdLoaded(view: NativeAd) {
-        binding.myTemplate.isVisible = true
-        binding.myTemplate.setNativeAd(view)
+        mBinding.myTemplate.isVisible = true
+        mBinding.myTemplate.setNativeAd(view)
     }
 
     /**
-     * The event records the language saved before this tap, not the new choice. Leaving the screen
-     * always ends in finish(), whichever branch runs.
+     * The event records the chosen language. Leaving the screen always ends in finish(), whichever
+     * branch runs.
      */
     private fun onConfirmClick(view: View) {
         val showGuideActivity = intent.getBooleanExtra(EXTRA_GUIDE, false)
         val oldLanguage = LocaleHelper.loadSavedLanguage(this)
-        val analytics: FirebaseAnalytics = Analytics.getAnalytics(AppContextHolder)
-        val event = AnalyticsEvent()
-        event.param("button_id", oldLanguage)
+        val analytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(AppContextHolder.context)
+        val event = ParametersBuilder()
+        event.param("button_id", selectedLanguageCode)
         analytics.logEvent("language_select", event.bundle)
         if (selectedLanguageCode != oldLanguage) {
             LocaleHelper.setLanguage(this, selectedLanguageCode)
@@ -107,17 +106,17 @@ class ChooseLanguageActivity : BaseActivity<ActivityLanguageChooseBinding>() {
     private fun setupLanguageList() {
         // Only registered ids reach the child click listener.
         adapter.addChildClickViewIds(ResourceIds.id.language_item)
-        binding.rlvLanguage.adapter = adapter
+        mBinding.rlvLanguage.adapter = adapter
         adapter.setList(languageCodes.keys)
         adapter.setOnItemChildClickListener { _, view, position ->
             if (view.id == ResourceIds.id.language_item) {
                 // Same key order as setList at 96, so position 2 maps to "France" and then to
                 // "fr".
                 val languageName = languageCodes.keys.toMutableList()[position]
-                adapter.setSelectedLanguage(languageName)
+                adapter.selectedLanguage = languageName
                 // Rebinds every row so the mark leaves the previously selected language.
                 adapter.notifyDataSetChanged()
-                binding.ivChecked.isVisible = languageName in languageCodes.keys
+                mBinding.ivChecked.isVisible = languageName in languageCodes.keys
                 // Store the selected language code, defaulting to "en" if not found.
                 selectedLanguageCode = languageCodes[languageName] ?: "en"
             }
@@ -127,7 +126,7 @@ class ChooseLanguageActivity : BaseActivity<ActivityLanguageChooseBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.myTemplate.destroyNativeAd()
+        mBinding.myTemplate.destroyNativeAd()
     }
 
     companion object {

@@ -44,10 +44,10 @@ class TutorialDetailActivity : BaseActivity<ActivityTutorialDetailBinding>() {
     )
 
     override fun initView() {
-        setupStatusBar(binding.statusView, true, ResourceIds.color.status_bar)
-        binding.tvTitle.text = intent.getStringExtra(EXTRA_TITLE)
+        setUpImmersionBar(mBinding.statusView, true, ResourceIds.color.status_bar)
+        mBinding.tvTitle.text = intent.getStringExtra(EXTRA_TITLE)
         buildSections()
-        binding.ivBack.setOnClickListener(DebouncedClickListener { finishOnBackClick(it) })
+        mBinding.ivBack.setOnClickListener(DebouncedClickListener { finishOnBackClick(it) })
         val adapter=object :BaseQuickAdapter<TutorialItem, BaseViewHolder>(ResourceIds.layout.item_tutorial_detail){
             override fun convert(holder: BaseViewHolder, item: TutorialItem) {
                 val bind=ItemTutorialDetailBinding.bind(holder.itemView)
@@ -56,7 +56,7 @@ class TutorialDetailActivity : BaseActivity<ActivityTutorialDetailBinding>() {
                 bind.ivImage.setImageResource(item.imageRes)
             }
         }
-        binding.rlv.adapter=adapter
+        mBinding.rlv.adapter=adapter
         // buildSections at 167 must already have filled the list. A missing extra selects the
         // first section, and a position outside 0..5 throws IndexOutOfBoundsException.
         adapter.setList(sections[intent.getIntExtra(EXTRA_POSITION, 0)])

@@ -14,13 +14,13 @@ class TutorialTitleActivity : BaseActivity<ActivityTutorialTitleBinding>() {
     private val titles: ArrayList<String> by lazy { createTitles() }
 
     override fun initView() {
-        setupStatusBar(binding.statusView, true, ResourceIds.color.status_bar)
+        setUpImmersionBar(mBinding.statusView, true, ResourceIds.color.status_bar)
 
         val adapter = TutorialTitleAdapter(ResourceIds.layout.item_curcose_title)
-        binding.rlv.adapter = adapter
+        mBinding.rlv.adapter = adapter
         adapter.setList(titles)
 
-        binding.ivBack.setOnClickListener(DebouncedClickListener { finishOnBackClick(it) })
+        mBinding.ivBack.setOnClickListener(DebouncedClickListener { finishOnBackClick(it) })
         // The row position doubles as the section index, and the title is passed along as the
         // detail header.
         adapter.setOnItemClickListener { _, _, position ->

@@ -2,7 +2,7 @@ package com.callara.location.ui.mine.dialog
 
 import android.view.Gravity
 import android.view.ViewGroup
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.R
 import com.callara.location.databinding.DialogMediaChoseBinding
 import app.ui.base.BaseDialogFragment
@@ -21,8 +21,8 @@ class MediaChoseDialog(
         return DialogParams().apply {
             gravity = Gravity.BOTTOM
             windowAnimations = R.style.BottomDialogAnimation
-            // 88% of u1_2.i(), e.g. 1080 gives 950.
-            width = (u1_2.i() * 0.88f).toInt()
+            // 88% of the screen width, e.g. 1080 gives 950.
+            width = (ScreenUtils.getScreenWidth() * 0.88f).toInt()
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }

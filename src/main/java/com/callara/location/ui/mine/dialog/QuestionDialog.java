@@ -2,7 +2,7 @@ package com.callara.location.ui.mine.dialog;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.u1_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.callara.location.databinding.DialogQuestionBinding;
 import com.callara.location.ui.common.WebActivity;
 import com.callara.location.utils.AppPreferences;
@@ -30,7 +30,7 @@ public final class QuestionDialog extends BaseDialogFragment<DialogQuestionBindi
      * attached.
      */
     public static final void openFeedbackForm(QuestionDialog dialog, View view) {
-        WebActivity.Companion.open(dialog.getActivity(), "",
+        WebActivity.Companion.start(dialog.getActivity(), "",
                 "https://docs.google.com/forms/d/e/FEEDBACK_FORM_ID/viewform?usp=dialog");
         dialog.dismissAllowingStateLoss();
     }
@@ -44,10 +44,10 @@ public final class QuestionDialog extends BaseDialogFragment<DialogQuestionBindi
     public DialogParams getDialogParams() {
         DialogParams dialogParam = new DialogParams();
         // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL 1 combined with CENTER_VERTICAL 16.
-        dialogParam.gravity = 17;
+        dialogParam.setGravity(17);
         // 80% of the screen width, height wraps content
-        dialogParam.width = (int) (u1_2.i() * 0.8F);
-        dialogParam.height = -2;
+        dialogParam.setWidth((int) (ScreenUtils.getScreenWidth() * 0.8F));
+        dialogParam.setHeight(-2);
         return dialogParam;
     }
 
@@ -57,8 +57,8 @@ public final class QuestionDialog extends BaseDialogFragment<DialogQuestionBindi
         // whichever button is tapped, or none.
         AppPreferences.INSTANCE.setShowQuestion(true);
         ((DialogQuestionBinding) getBinding()).textView39
-                .setOnClickListener(new DebouncedClickListener(null, view -> openFeedbackForm(this, view), 1, null));
+                .setOnClickListener(new DebouncedClickListener(null, view -> openFeedbackForm(this, view)));
         ((DialogQuestionBinding) getBinding()).tvNotYet
-                .setOnClickListener(new DebouncedClickListener(null, new QuestionDialogDismissListener(this), 1, null));
+                .setOnClickListener(new DebouncedClickListener(null, new QuestionDialogDismissListener(this)));
     }
 }

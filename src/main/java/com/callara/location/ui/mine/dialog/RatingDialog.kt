@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.RatingBar
 import androidx.appcompat.app.AppCompatActivity
 import app.ui.base.BaseDialogFragment
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.databinding.DialogRatingBinding
 import com.callara.location.utils.AppFeedbackHelper
 import com.callara.location.utils.AppPreferences
@@ -26,8 +26,8 @@ class RatingDialog : BaseDialogFragment<DialogRatingBinding>() {
 
     override fun getDialogParams(): BaseDialogFragment.DialogParams {
         return BaseDialogFragment.DialogParams().apply {
-            // Width is 80% of the value from u1_2.i(), and height follows the content.
-            width = (u1_2.i() * 0.8f).toInt()
+            // Width is 80% of the screen width, and height follows the content.
+            width = (ScreenUtils.getScreenWidth() * 0.8f).toInt()
             height = ViewGroup.LayoutParams.WRAP_CONTENT
         }
     }

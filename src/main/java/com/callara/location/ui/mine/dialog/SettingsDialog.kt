@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.Firebase
@@ -45,8 +45,7 @@ import com.callara.location.utils.kt.dp2px
 import com.callara.location.utils.kt.shortToast
 import com.callara.location.utils.kt.startActivity
 import com.callara.location.viewmodel.CircleViewModel
-import app.ui.base.BaseActivity
-import event.UserUpdateEvent
+import event.UserInfoChangedEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -60,8 +59,8 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
         return DialogParams().apply {
             gravity = Gravity.BOTTOM
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            // The height is 92% of the value from u1_2.g(), e.g. 2000 gives 1840.
-            height = (u1_2.g() * 0.92f).toInt()
+            // The height is 92% of the screen height, e.g. 2000 gives 1840.
+            height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             windowAnimations = R.style.DialogHorizontalAnimation
         }
     }
@@ -85,7 +84,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
     override fun onEvent(event: Any?) {
         // User data is re-read from AppPreferences so that changes made on other screens show up
         // here.
-        if (event is UserUpdateEvent) {
+        if (event is UserInfoChangedEvent) {
             // 更新用户信息
             updateUserInfo()
         }
@@ -123,37 +122,36 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
         // the system app settings.
         if (!isAllGranted) {
             // 权限未全部授予时弹出提示
-            RequestPermissionDialog.factory.newInstance(
+            RequestPermissionDialog.newInstance(
                 title = getString(R.string.notification_permission_title),
-                permissionName = "Allow Notifications",
-                reason = getString(R.string.notification_permission_reason),
-                onAccept = { openAppSettings() }
+                btn = "Allow Notifications",
+                message = getString(R.string.notification_permission_reason),
+                callback = { openAppSettings() }
             ).showSafely(childFragmentManager, "notification")
         }
     }
 
     private fun openAppSettings() {
-        // The host must be a BaseActivity or null, or the cast throws.
-        AppFeedbackHelper.openAppSettings(activity as BaseActivity?)
+        AppFeedbackHelper.openAppSettings(activity)
     }
 
     private fun bindClickListeners() {
         binding.apply {
-            clQuestion.setOnClickListener(DebouncedClickListener(onClick = ::openTutorial))
+            clQuestion.setOnClickListener(DebouncedClickListener(delegate = ::openTutorial))
             // The back button is the only one without debouncing, since dismissing twice has no
             // further effect.
             ivBack.setOnClickListener { onDismissClick(it) }
-            clMine.setOnClickListener(DebouncedClickListener(onClick = ::showUserManagerDialog))
-            clManagement.setOnClickListener(DebouncedClickListener(onClick = ::showCircleManagerDialog))
-            clFeedback.setOnClickListener(DebouncedClickListener(onClick = ::sendFeedbackEmail))
-            clpp.setOnClickListener(DebouncedClickListener(onClick = ::openPrivacyPolicy))
-            clTou.setOnClickListener(DebouncedClickListener(onClick = { openUserAgreement(it) }))
-            clDelete.setOnClickListener(DebouncedClickListener(onClick = { showDeleteConfirm(it) }))
-            clVip.setOnClickListener(DebouncedClickListener(onClick = ::openVip))
-            clLanguage.setOnClickListener(DebouncedClickListener(onClick = ::openLanguageChooser))
-            clRate.setOnClickListener(DebouncedClickListener(onClick = ::showRatingDialog))
+            clMine.setOnClickListener(DebouncedClickListener(delegate = ::showUserManagerDialog))
+            clManagement.setOnClickListener(DebouncedClickListener(delegate = ::showCircleManagerDialog))
+            clFeedback.setOnClickListener(DebouncedClickListener(delegate = ::sendFeedbackEmail))
+            clpp.setOnClickListener(DebouncedClickListener(delegate = ::openPrivacyPolicy))
+            clTou.setOnClickListener(DebouncedClickListener(delegate = { openUserAgreement(it) }))
+            clDelete.setOnClickListener(DebouncedClickListener(delegate = { showDeleteConfirm(it) }))
+            clVip.setOnClickListener(DebouncedClickListener(delegate = ::openVip))
+            clLanguage.setOnClickListener(DebouncedClickListener(delegate = ::openLanguageChooser))
+            clRate.setOnClickListener(DebouncedClickListener(delegate = ::showRatingDialog))
             // 添加点击事件
-            clNotification.setOnClickListener(DebouncedClickListener(onClick = ::onNotificationClick))
+            clNotification.setOnClickListener(DebouncedClickListener(delegate = ::onNotificationClick))
         }
 
     }
@@ -168,17 +166,17 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
     }
 
     private fun showDeleteConfirm(it: View) {
-        ClearChangeDialog.factory.newInstance(
+        ClearChangeDialog.newInstance(
             getString(R.string.delete_account_title),
             getString(R.string.delete_account_content),
             getString(R.string.delete_account_confirm),
             getString(R.string.delete_account_cancel),
-            onClickOk = { logoff() }
+            yesCallback = { logoff() }
         ).showSafely(childFragmentManager, "GeneralTipsDialog")
     }
 
     private fun openVip(it: View) {
-        VipActivity.start(context)
+        VipActivity.launch(context)
         Firebase.analytics.logEvent("visit_vip_page") {
             param("scene", "from_vip_button")
         }
@@ -186,7 +184,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
 
     private fun openLanguageChooser(it: View) {
         // The interstitial is requested before the language screen is started.
-        AdInterstitialManager.showAdForPosition(activity, AdPositionType.SETTING_INTERSTITIAL)
+        AdInterstitialManager.instance.showAdForPosition(activity, AdPositionType.SETTING_INTERSTITIAL)
         ChooseLanguageActivity.start(context)
     }
 
@@ -200,7 +198,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
     }
 
     private fun openTutorial(it: View) {
-        startActivity<TutorialTitleActivity>()
+        startActivity(TutorialTitleActivity::class.java)
     }
 
     private fun onDismissClick(view: View) {
@@ -237,7 +235,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
             activity,
             AdPositionType.SETTING_B_NATIVE,
             AdUnitConfig.adUnitId15,
-            callback = { nativeAd ->
+            showCallback = { nativeAd ->
                 showNativeAd(nativeAd)
             })
     }
@@ -268,10 +266,10 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
         val url = bean?.avatar
         if (url.isNullOrEmpty()) {
             // 无头像时按 uid 末位生成字母头像
-            val color: Int = UserRepository.uid.last().toString().toIntOrNull() ?: 0
+            val color: Int = UserRepository.getUid().lastOrNull().toString().toIntOrNull() ?: 0
             binding.tvUserAvtar.setImageBitmap(
                 BitmapUtils.createAvatarBitmap(
-                    name?.first().toString(),
+                    name?.firstOrNull()?.toString(),
                     color,
                     dp2px(48), dp2px(48)
                 )
@@ -280,7 +278,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
             Glide.with(requireContext()).load(url).into(binding.tvUserAvtar)
         }
         binding.tvid.text =
-            getString(R.string.user_id_format, UserRepository.uid)
+            getString(R.string.user_id_format, UserRepository.getUid())
         binding.tvVersion.text = getString(
             R.string.version_format,
             PackageSignatureHelper.getVersionName(requireContext(), context?.packageName)
@@ -304,22 +302,24 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
                     // 刷新登录状态
                     AppPreferences.setUserBean(
                         AccessBean(
-                            token = "",
-                            id = 1,
-                            update_time = 1,
                             uid = "",
-                            phone_number = "",
-                            nick_name = ""
+                            user_type = 1,
+                            user_status = 1,
+                            first_name = "",
+                            last_name = "",
+                            avatar = ""
                         )
                     )
-                    UserVipBean(
-                        UserVipBean.VipInfo(
-                            expired_time = "", vip_status = 0
+                    UserRepository.updateVip(
+                        UserVipBean(
+                            UserVipBean.VipInfo(
+                                expire_time = "", vip_level = 0
+                            )
                         )
                     )
                     AppPreferences.setPhoneNumber("")
                     // 然后回到欢迎页
-                    startActivity<WelcomeActivity>()
+                    startActivity(WelcomeActivity::class.java)
                     // The welcome page is started first, so it sits above this activity and
                     // survives finishAffinity, while the logged-in screens below are finished.
                     activity?.finishAffinity()
@@ -328,6 +328,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
                     // An error with no message shows no toast.
                     response.exception.message?.let { shortToast(it) }
                 }
+                else -> {}
             }
         }
 

@@ -9,7 +9,7 @@ import android.view.Gravity
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.callara.location.R
 import com.callara.location.databinding.DialogUserManagerBinding
@@ -24,11 +24,12 @@ import com.callara.location.utils.kt.shortToast
 import com.callara.location.viewmodel.CircleViewModel
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
-import picker.CameraPickModel
-import picker.GalleryPickModel
-import picker.MediaPicker
-import pickerentity.PickedMedia
-import pickerlistener.OnPickResultListener
+import com.luck.picture.lib.basic.PictureSelectionCameraModel
+import com.luck.picture.lib.basic.PictureSelectionModel
+import com.luck.picture.lib.basic.PictureSelector
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -51,14 +52,13 @@ class UserManagerDialog: BaseDialogFragment<DialogUserManagerBinding>() {
     private val circleViewModel by activityViewModels<CircleViewModel>()
 
     private fun openGallery() {
-        val galleryModel = GalleryPickModel(MediaPicker(this), 1)
-        galleryModel.maxSelectNum(1)
-        galleryModel.isCompress(true)
-        val config = galleryModel.config
-        config.directReturnSingle = true
+        val galleryModel = PictureSelectionModel(PictureSelector.create(this), 1)
+        galleryModel.setMaxSelectNum(1)
+        val config = SelectorProviders.getInstance().selectorConfig
+        config.isDirectReturnSingle = true
         config.imageEngine = PickerEngines.ImageLoader
-        galleryModel.forResult(object : OnPickResultListener<PickedMedia> {
-                override fun onResult(result: ArrayList<PickedMedia>) {
+        galleryModel.forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: ArrayList<LocalMedia>) {
                     // Only the first picked item is used. A null path shows the failure toast and
                     // leaves the avatar unchanged.
                     val path = result[0]?.availablePath
@@ -76,9 +76,9 @@ class UserManagerDialog: BaseDialogFragment<DialogUserManagerBinding>() {
     }
 
     private fun openCamera() {
-        CameraPickModel(MediaPicker(this), 1)
-            .forResult(object : OnPickResultListener<PickedMedia> {
-                override fun onResult(result: java.util.ArrayList<PickedMedia>) {
+        PictureSelectionCameraModel(PictureSelector.create(this), 1)
+            .forResult(object : OnResultCallbackListener<LocalMedia> {
+                override fun onResult(result: java.util.ArrayList<LocalMedia>) {
                     val path = result[0]?.availablePath
                     if (path == null) {
                         shortToast(getString(R.string.image_select_failed))
@@ -128,22 +128,22 @@ class UserManagerDialog: BaseDialogFragment<DialogUserManagerBinding>() {
         return DialogParams().apply {
             gravity = Gravity.BOTTOM
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            // 92% of u1_2.g(), e.g. 2000 gives 1840.
-            height = (u1_2.g() * 0.92f).toInt()
+            // 92% of the screen height, e.g. 2000 gives 1840.
+            height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             windowAnimations = R.style.BottomDialogAnimation
         }
     }
 
     override fun initView() {
-        val userBean = AppPreferences.userBean
+        val userBean = AppPreferences.getUserBean()
         if (userBean != null) {
             binding.etFn.setText(userBean.first_name)
             if (userBean.avatar.isNullOrEmpty()) {
                 // 生成头像，并显示
-                val last1 = userBean.uid.last().toString().toIntOrNull()
+                val last1 = userBean.uid.lastOrNull().toString().toIntOrNull()
                 // Uses the first letter of the name, or of the default name, drawn on a 120dp
                 // square.
-                val bitmap = BitmapUtils.createAvatarBitmap((userBean.first_name ?: getString(R.string.default_first_name)).first()
+                val bitmap = BitmapUtils.createAvatarBitmap((userBean.first_name.takeUnless { it.isNullOrEmpty() } ?: getString(R.string.default_first_name)).first()
                     .toString(), last1?:0, 120.dp2px(), 120.dp2px())
                 binding.tvPortrait.setImageBitmap(bitmap)
 
@@ -199,7 +199,7 @@ class UserManagerDialog: BaseDialogFragment<DialogUserManagerBinding>() {
             dismissLoadingDialog()
             // On failure the dialog stays open and no message is shown here.
             if (result.succeeded) {
-                circleViewModel.editCircle()
+                circleViewModel.getMyCircles()
                 dismissAllowingStateLoss()
             }
         }

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import app.ui.base.BaseDialogFragment
 import com.blankj.utilcode.util.PermissionUtils
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.location.LocationServices
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -60,15 +60,15 @@ class AddPlaceDialog : BaseDialogFragment<DialogAddPlaceBinding>() {
     private val circleRadius = 304.0
 
     private fun setupClickListeners() {
-        binding.ivCloseAd.setOnClickListener(DebouncedClickListener(listener = ::onCloseAdClicked))
+        binding.ivCloseAd.setOnClickListener(DebouncedClickListener(delegate = ::onCloseAdClicked))
 
-        binding.ivClose.setOnClickListener(DebouncedClickListener(listener = ::onCloseClicked))
+        binding.ivClose.setOnClickListener(DebouncedClickListener(delegate = ::onCloseClicked))
 
-        binding.tvNext.setOnClickListener(DebouncedClickListener(listener = ::onNextClicked))
+        binding.tvNext.setOnClickListener(DebouncedClickListener(delegate = ::onNextClicked))
 
-        binding.btnLocation.setOnClickListener(DebouncedClickListener(listener = ::onLocationClicked))
+        binding.btnLocation.setOnClickListener(DebouncedClickListener(delegate = ::onLocationClicked))
 
-        binding.btnMapLevel.setOnClickListener(DebouncedClickListener(listener = ::onMapLevelClicked))
+        binding.btnMapLevel.setOnClickListener(DebouncedClickListener(delegate = ::onMapLevelClicked))
     }
 
     private fun onCloseAdClicked(v: View) {
@@ -83,7 +83,7 @@ class AddPlaceDialog : BaseDialogFragment<DialogAddPlaceBinding>() {
      * Returns the camera centre, not the device location, so the user can pan to pick a spot. Does
      * nothing until the map is ready.
      */
-    private fun onNextClicked(v: View) {
+    fun onNextClicked(v: View) {
         map?.let { googleMap ->
             val target = googleMap.cameraPosition.target
             onLocationSelected?.invoke(target)
@@ -106,7 +106,7 @@ class AddPlaceDialog : BaseDialogFragment<DialogAddPlaceBinding>() {
     private fun onMapLevelClicked(v: View) {
         val dialog = SelectMapDialog.newInstance(
             map?.mapType ?: 0,
-            callback = ::applyMapType
+            chooseCallback = ::applyMapType
         )
         dialog.showSafely(childFragmentManager, "SelectMapDialog")
     }
@@ -221,7 +221,7 @@ class AddPlaceDialog : BaseDialogFragment<DialogAddPlaceBinding>() {
         // fail, so the ad is handed to NativeAdManager instead.
         if (!isAdded || _binding == null) {
             // The view is gone, so keep the ad for later use
-            NativeAdManager.mNativeAd = nativeAd
+            NativeAdManager.nativeAd = nativeAd
             return
         }
         binding.clAd.visibility = View.VISIBLE
@@ -255,8 +255,8 @@ class AddPlaceDialog : BaseDialogFragment<DialogAddPlaceBinding>() {
     override fun getDialogParams(): BaseDialogFragment.DialogParams {
         return BaseDialogFragment.DialogParams().apply {
             gravity = Gravity.BOTTOM
-            // Takes 92% of the value from u1_2.g() as the dialog height.
-            val height = (u1_2.g() * 0.92f).toInt()
+            // Takes 92% of the screen height as the dialog height.
+            val height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             width = ViewGroup.LayoutParams.MATCH_PARENT
             this.height = height
             windowAnimations = ResourceIds.IntegerIds.dialogAnimation

@@ -14,9 +14,8 @@ import android.view.ViewGroup
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import analytics.Analytics
 import app.ui.base.BaseDialogFragment
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.maps.model.LatLng
 import com.callara.location.ResourceIds
@@ -31,10 +30,11 @@ import com.callara.location.utils.DebouncedClickListener
 import com.callara.location.utils.kt.getAddresses
 import com.callara.location.utils.kt.shortToast
 import com.callara.location.viewmodel.CircleViewModel
-import core.AppContextHolder
-import events.AnalyticsEvent
+import app.AppContextHolder
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.d1_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -60,8 +60,8 @@ class AddPlaceSureDialog : BaseDialogFragment<DialogAddPlaceSureBinding>() {
     override fun getDialogParams(): BaseDialogFragment.DialogParams =
         BaseDialogFragment.DialogParams().apply {
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            // 92% of u1_2.g(); for example, 2000 gives 1840.
-            height = (u1_2.g() * 0.92f).toInt()
+            // 92% of the screen height; for example, 2000 gives 1840.
+            height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             gravity = Gravity.BOTTOM
             windowAnimations = ResourceIds.IntegerIds.bottom_dialog_animation
         }
@@ -217,13 +217,13 @@ class AddPlaceSureDialog : BaseDialogFragment<DialogAddPlaceSureBinding>() {
         // Only a Success response logs the event, shows the toast and dismisses. Any other
         // response leaves the dialog open with no message.
         if (response is ApiResponse.Success) {
-            val analytics = Analytics.getFirebaseAnalytics(AppContextHolder)
+            val analytics = FirebaseAnalytics.getInstance(AppContextHolder.context)
             analytics.logEvent(
                 "place_generate",
-                AnalyticsEvent().apply {
+                ParametersBuilder().apply {
                     param("place_name", placeName)
                     param("place_id", response.content.id.toString())
-                }.params
+                }.bundle
             )
             shortToast(getString(ResourceIds.TextIds.place_added))
             dismissAllowingStateLoss()
@@ -236,7 +236,7 @@ class AddPlaceSureDialog : BaseDialogFragment<DialogAddPlaceSureBinding>() {
      * name.
      */
     fun initPlace(): Job = lifecycleScope.launch {
-        addresses = withContext(d1_2.c()) {
+        addresses = withContext(Dispatchers.IO) {
             latLng?.let { getAddresses(requireContext(), it) }
         }
 

@@ -14,6 +14,6 @@ public final class EditPlaceConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.confirm();
+        dialog.savePlaces();
     }
 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.ui.base.BaseDialogFragment
-import com.blankj.utilcode.util.u1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
@@ -31,7 +31,7 @@ import com.callara.location.ad.AdInterstitialManager
 import com.callara.location.ad.NativeAdManager
 import com.callara.location.constant.AdPositionType
 import com.callara.location.databinding.DialogEditPlaceBinding
-import com.callara.location.net.base.getSucceeded
+import com.callara.location.net.base.succeeded
 import com.callara.location.net.bean.location.CircleList
 import com.callara.location.net.bean.location.MemberSwitchStatus
 import com.callara.location.net.bean.location.ZoneList
@@ -73,8 +73,8 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
     override fun getDialogParams(): BaseDialogFragment.DialogParams {
         val params = BaseDialogFragment.DialogParams()
         params.gravity = Gravity.BOTTOM
-        // Height is 92% of u1_2.g().
-        val realH = (u1_2.g() * 0.92f).toInt()
+        // Height is 92% of the screen height.
+        val realH = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = realH
         params.windowAnimations = R.style.bottom_dialog_anim
@@ -84,8 +84,8 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
     override fun initView() {
         zone = arguments?.getParcelable(ARG_ZONE_KEY)
         zone?.let {
-            binding.tvLocationAlisa.text = it.location_name
-            binding.tvLocationName.text = it.alias_name
+            binding.tvLocationAlisa.setText(it.location_name)
+            binding.tvLocationName.setText(it.alias_name)
         }
         // The address field is never typed into; it is only filled from the zone and from
         // geocoding.
@@ -135,16 +135,16 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
      */
     fun drawZoneOnMap(map: GoogleMap) {
         zone?.let { model ->
-            val isOwner = (UserRepository.uid == model.cuid.toString())
+            val isOwner = (UserRepository.getUid() == model.cuid.toString())
             // The zone can be edited by its own owner or by the owner of the circle selected in
             // the shared view model.
-            val isSelectCOwner= UserRepository.uid == selectedItem?.cuid.toString()
+            val isSelectCOwner= UserRepository.getUid() == selectedItem?.cuid.toString()
             if (isOwner || isSelectCOwner) {
                 binding.apply {
                     clAdjust.visibility = View.VISIBLE
                     // Progress is an Int, so the radius is truncated, for example 150.7 m shows as
                     // 150.
-                    seekBar.progress = model.radiusForMeters.toInt()
+                    seekBar.progress = model.getRadiusForMeters().toInt()
                     tvMill.text = getString(R.string.place_location_radius,seekBar.progress)
                     // Scroll gestures are what let the owner drag the zone to a new spot.
                     // Non-owners get a fixed map.
@@ -168,7 +168,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
             circle = this.map?.addCircle(
                 CircleOptions()
                     .center(center)
-                    .radius(model.radiusForMeters)
+                    .radius(model.getRadiusForMeters())
                     .fillColor(
                         requireContext().getColor(
                             R.color.color_20959DA1
@@ -194,15 +194,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
         // passes the event on to the map.
         mapFragment.view?.findViewById<View>("1".toInt())?.parent?.let { parent ->
             (parent as? View)?.setOnTouchListener { view, motionEvent ->
-                when(motionEvent.action){
-                    MotionEvent.ACTION_DOWN -> {
-                        binding.scrollView.requestDisallowInterceptTouchEvent(true)
-                    }
-
-                    MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
-                        binding.scrollView.requestDisallowInterceptTouchEvent(false)
-                    }
-                }
+                handleTouch(motionEvent)
                  false
             }
         }
@@ -218,6 +210,19 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
             fetchCurrentAddress(map)
         }
     }
+
+    fun handleTouch(motionEvent: MotionEvent) {
+        when(motionEvent.action){
+            MotionEvent.ACTION_DOWN -> {
+                binding.scrollView.requestDisallowInterceptTouchEvent(true)
+            }
+
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
+                binding.scrollView.requestDisallowInterceptTouchEvent(false)
+            }
+        }
+    }
+
     private fun moveCircleToCenter(map: GoogleMap) {
         val target = map.cameraPosition.target
         circle?.center=target
@@ -236,7 +241,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
         // unknown-address text.
         address?.also {
             if (it.isEmpty()) {
-                binding.tvLocationAlisa.text = getString(R.string.unknown_address)
+                binding.tvLocationAlisa.setText(getString(R.string.unknown_address))
                 return@launch
             }
             // Prefers the second address line, then falls back to the first, then to the
@@ -244,33 +249,31 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
             val locationText =
                 it[0].getAddressLine(1) ?: it[0].getAddressLine(0) ?:
                 getString(R.string.unknown_address)
-            binding.tvLocationAlisa.text = locationText
+            binding.tvLocationAlisa.setText(locationText)
         }
     }
 
     private fun setupListeners() {
         // Both ad callbacks dismiss, so the dialog closes whether or not an ad is shown.
-        binding.tCancel.setOnClickListener(DebouncedClickListener(
-            doOnDebouncedClick = {
-                AdInterstitialManager.showInterstitialAd(
+        binding.tCancel.setOnClickListener(DebouncedClickListener {
+                AdInterstitialManager.instance.showAdForPosition(
                     activity,
                     AdPositionType.PLACE_EDIT_INTERSTITIAL,
-                    { dismissAllowingStateLoss() },
-                    { dismissAllowingStateLoss() }
+                    onFailed = { dismissAllowingStateLoss() },
+                    onDismissed = { dismissAllowingStateLoss() }
                 )
             }
-        ))
-        binding.btnMapLevel.setOnClickListener(DebouncedClickListener(
-            doOnDebouncedClick = {
+        )
+        binding.btnMapLevel.setOnClickListener(DebouncedClickListener {
                 val dialog = SelectMapDialog.newInstance(
                     map?.mapType ?: 0,
-                    onSelected = {
+                    chooseCallback = {
                         if (map != null) map!!.mapType = it
                     }
                 )
                 dialog.showSafely(childFragmentManager, "SelectMapDialog")
             }
-        ))
+        )
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // The drawn circle follows the bar live, in meters.
@@ -290,8 +293,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
                 map?.moveCamera(CameraUpdateFactory.zoomTo(zoom))
             }
         })
-        binding.tvDeletePlace.setOnClickListener(DebouncedClickListener(
-            doOnDebouncedClick ={
+        binding.tvDeletePlace.setOnClickListener(DebouncedClickListener {
                 val dialog= ClearChangeDialog.newInstance(
                     getString(R.string.place_location_delete),
                     getString(R.string.place_location_delete_describe)
@@ -299,7 +301,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
                     lifecycleScope.launch {
                         // The dialog stays open if the delete fails.
                         val response=circleViewModel.delZone(zone?.id.toString())
-                        if (response.getSucceeded()){
+                        if (response.succeeded){
                             dismissAllowingStateLoss()
                         }
                     }
@@ -307,7 +309,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
                 }
                 dialog.showSafely(childFragmentManager,"deleteZone")
             }
-        ))
+        )
         memberAdapter.setOnItemChildClickListener { adapter, view, position ->
             val data=memberAdapter.data[position]
             when(view.id){
@@ -325,16 +327,14 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
             }
         }
 
-        binding.save.setOnClickListener(DebouncedClickListener(
-            doOnDebouncedClick = {
+        binding.save.setOnClickListener(DebouncedClickListener {
                 savePlaces()
             }
-        ))
-        binding.ivCloseAd.setOnClickListener(DebouncedClickListener(
-            doOnDebouncedClick = {
+        )
+        binding.ivCloseAd.setOnClickListener(DebouncedClickListener {
                 hideAdView()
             }
-        ))
+        )
     }
 
     /**
@@ -368,7 +368,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
         binding.rlvMember.adapter = memberAdapter
 
         // Everyone except the current user
-        val otherMembers = zone?.members?.filterNot { it.muid.toString() == UserRepository.uid }
+        val otherMembers = zone?.members?.filterNot { it.muid.toString() == UserRepository.getUid() }
         Log.e(TAG, "initRlv: $otherMembers")
         memberAdapter.setList(otherMembers
             ?.map {
@@ -401,7 +401,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
             toJson
         )
         // The dialog stays open on failure so the edits are not lost.
-        if (response.getSucceeded()){
+        if (response.succeeded){
             dismissAllowingStateLoss()
         }
     }

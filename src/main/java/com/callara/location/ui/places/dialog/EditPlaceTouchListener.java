@@ -15,7 +15,7 @@ public final class EditPlaceTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        EditPlaceDialog.handleTouch(dialog, view, motionEvent);
+        dialog.handleTouch(motionEvent);
         // Returning false leaves the event unconsumed, so the view's own click and focus handling
         // still runs.
         return false;

@@ -1,18 +1,18 @@
 package com.callara.location.ui.places.dialog;
 
-import placedefaults.DefaultPlaceholder;
+import adapter.ZoneMemberAdapter;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Builds a new DefaultPlaceholder on every invoke, and no instance is reused.
+ * Builds a new ZoneMemberAdapter on every invoke, and no instance is reused.
  */
 public final class PlacesBeanSupplier implements Function0 {
     public PlacesBeanSupplier() {}
 
     @Override
     public final Object invoke() {
-        return new DefaultPlaceholder();
+        return new ZoneMemberAdapter();
     }
 
     /**

@@ -14,6 +14,6 @@ public final class PlacesDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        dialog.confirm();
+        dialog.onNextClicked(view);
     }
 }

@@ -1,18 +1,18 @@
 package com.callara.location.ui.places.fragment
 
-import analytics.Analytics
-import analyticsparams.AnalyticsEvent
 import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import adapters.PlaceAdapter
 import app.ui.base.BaseFragment
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.maps.model.LatLng
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import com.callara.location.R
 import com.callara.location.ad.AdInterstitialManager
 import com.callara.location.ad.AdUnitConfig
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
     private val circleViewModel by activityViewModels<CircleViewModel>()
     var showGuideCallback: (() -> Unit)? = null
-    private var selectedCircle: CircleList.Item? = null
+    var selectedCircle: CircleList.Item? = null
     /**
      * The cuid is read only once, when the adapter is first used, and may still be null then;
      * setZones copies the current cuid into selectedCuid before each list update.
@@ -75,11 +75,11 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
             onAddPlaceClick(it)
         }
 
-        adapter.A = { a, v, p ->
+        adapter.setOnItemChildClickListener { a, v, p ->
             onZoneChildClick(a,v,p)
         }
 
-        adapter.y = { a, v, p ->
+        adapter.setOnItemClickListener { a, v, p ->
             onPlaceEditClick(a,v,p)
         }
 
@@ -88,24 +88,24 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
 
     private fun onPlaceEditClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int){
         // Both callbacks run editPlace, so the editor opens whatever the outcome of the ad call.
-        AdInterstitialManager
+        AdInterstitialManager.instance
             .showAdForPosition(activity, AdPositionType.PLACE_EDIT_INTERSTITIAL,
-                { editPlace(i) },
-                { editPlace(i) })
+                onFailed = { editPlace(i) },
+                onDismissed = { editPlace(i) })
     }
 
     private fun onAddPlaceClick(view: View){
-        AdInterstitialManager
+        AdInterstitialManager.instance
             .showAdForPosition(activity,
                 AdPositionType.PLACE_ADD_INTERSTITIAL,
-                { addPlace() },
-                { addPlace() })
+                onFailed = { addPlace() },
+                onDismissed = { addPlace() })
     }
 
     private fun onZoneChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         when (view.id) {
             R.id.iv_del -> {
-                val m = ClearChangeDialog.factory.newInstance(
+                val m = ClearChangeDialog.newInstance(
                     getString(R.string.text_places_delete),
                     getString(R.string.text_warning_delete_place)
                 ) { deleteZone(position) }
@@ -119,12 +119,12 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
         lifecycleScope.launch {
             // The position is the one clicked when the dialog opened, and the zone is read at that
             // index when the coroutine runs.
-            val item = adapter.j[position]
+            val item = adapter.data[position]
             val zoneId = item.id.toString()
             val response = circleViewModel.delZone(zoneId)
             // The row is removed only when the server reports success; on failure the list stays
             // as it was.
-            if (response.succeeded) adapter.I0(
+            if (response.succeeded) adapter.removeAt(
                 position
             )
         }
@@ -132,7 +132,7 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
     }
 
     private fun initAdapter() {
-        adapter.i(R.id.iv_del)
+        adapter.addChildClickViewIds(R.id.iv_del)
         binding.rlvMember.adapter = adapter
     }
 
@@ -160,34 +160,34 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
             binding.myTemplate.setNativeAd(ad)
         } else {
             // Keep the ad for later when the view is not available
-            NativeAdManager.mNativeAd = ad
+            NativeAdManager.nativeAd = ad
         }
     }
 
 
-    private fun addPlace(){
-        Analytics.getAnalytics(AppContextHolder).logEvent("add_places", AnalyticsEvent().bundle)
+    fun addPlace(){
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("add_places", ParametersBuilder().bundle)
         // Places created by the current user
         var zoneBeanList: MutableList<ZoneList.Zone> =
             ArrayList()
         for (zone in zones) {
             // Only zones whose cuid matches the current user's uid count toward the limit.
-            if (zone.cuid.toString() == UserRepository.uid) {
+            if (zone.cuid.toString() == UserRepository.getUid()) {
                 zoneBeanList.add(zone)
             }
         }
         // Without VIP the number of own places is limited
-        if (!VipChecker.isVip(selectedCircle)
-            && zoneBeanList.size >= AppPreferences.noVipUserLimit.placeLimit
+        if (!VipChecker.instance.isVip(selectedCircle)
+            && zoneBeanList.size >= AppPreferences.getNoVipUserLimit().placeLimit
         ) {
             // At the limit, for example 3 own places with a limit of 3, this event is logged and
             // the VIP page opens instead of the add dialog.
-            Analytics.getAnalytics(AppContextHolder).logEvent(
-                "visit_vip_page", AnalyticsEvent().apply {
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent(
+                "visit_vip_page", ParametersBuilder().apply {
                     param("scene", "from_add_place")
                 }.bundle
             )
-            VipActivity.newInstance(context)
+            VipActivity.launch(context)
             return
         }
 
@@ -200,14 +200,14 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
             )
         }
 
-        val m = AddPlaceDialog.newInstance {
+        val m = AddPlaceDialog.create {
             showAddPlaceSureDialog(it)
         }
         m.showSafely(childFragmentManager, AddPlaceDialog::class.java.simpleName)
     }
 
-    private fun editPlace(i: Int) {
-        val m = EditPlaceDialog.newInstance(adapter.j[i])
+    fun editPlace(i: Int) {
+        val m = EditPlaceDialog.newInstance(adapter.data[i])
         m.showSafely(
             childFragmentManager,
             EditPlaceDialog::class.java.simpleName
@@ -220,11 +220,11 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
             zones.clear()
             zones.addAll(data)
             adapter.selectedCuid = selectedCircle?.cuid
-            adapter.p1(zones)
+            adapter.setList(zones)
             // The empty view is attached only when the new list has no zones.
             if (data.isEmpty()) {
                 val emptyView = emptyBinding.root
-                adapter.a1(
+                adapter.setEmptyView(
                     emptyView
                 )
             }

@@ -20,7 +20,7 @@ public final class PlacesFragmentCircleSelectedCallback implements Function1 {
     public final Object invoke(Object item) {
         // A null item clears the selection. Any value that is not a CircleList.Item throws
         // ClassCastException.
-        fragment.selectedCircle = (CircleList.Item) item;
+        fragment.setSelectedCircle((CircleList.Item) item);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class PlacesFragmentSelectPositionAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        fragment.selectPosition(position);
+        fragment.editPlace(position);
         return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ public final class PlacesFragmentSelectPositionTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        fragment.selectPosition(position);
+        fragment.editPlace(position);
         return Unit.INSTANCE;
     }
 }

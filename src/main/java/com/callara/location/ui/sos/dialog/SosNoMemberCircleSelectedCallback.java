@@ -20,7 +20,7 @@ public final class SosNoMemberCircleSelectedCallback implements Function1 {
     public final Object invoke(Object item) {
         // A null item clears the selection. Any value that is not a CircleList.Item throws
         // ClassCastException.
-        dialog.selectedCircle = (CircleList.Item) item;
+        dialog.setItem((CircleList.Item) item);
         return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,10 @@
 package com.callara.location.ui.sos.dialog
 
-import analytics.Analytics
+import com.google.firebase.analytics.FirebaseAnalytics
 import android.view.Gravity
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import appcontext.AppContextHolder
+import app.AppContextHolder
 import app.ui.base.BaseDialogFragment
 import app.ui.base.BaseDialogFragment.DialogParams
 import com.callara.location.R
@@ -16,7 +16,7 @@ import com.callara.location.ui.vip.activity.VipActivity
 import com.callara.location.utils.AppPreferences
 import com.callara.location.utils.DebouncedClickListener
 import com.callara.location.viewmodel.CircleViewModel
-import events.AnalyticsEvent
+import com.google.firebase.analytics.ParametersBuilder
 
 /**
  * Bottom sheet for adding members to the selected circle. Until the first circle arrives, a tap on
@@ -48,15 +48,15 @@ class SosNoMemberDialog : BaseDialogFragment<DialogSosNoMemberBinding>() {
         }
         binding.clAdd.setOnClickListener(DebouncedClickListener {
             if (item != null) {
-                Analytics.with(AppContextHolder.context).onEvent("add_members", AnalyticsEvent().params)
+                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("add_members", ParametersBuilder().bundle)
                 // The comparison is >=, so a circle with 5 members counts as full when memberLimit
                 // is 5.
                 val reachedLimit = item!!.members.size >= AppPreferences.getNoVipUserLimit().memberLimit
                 // A full circle without VIP opens the VIP page instead of the invite dialog
                 if (!VipChecker.instance.isVip(item!!) && reachedLimit) {
-                    VipActivity.start(context)
+                    VipActivity.launch(context)
                 } else {
-                    InviteCodeDialog.newInstance(item!!.invite_code).showDialog(childFragmentManager, "SendCodeDialog")
+                    InviteCodeDialog.newInstance(item!!.invite_code).showSafely(childFragmentManager, "SendCodeDialog")
                 }
             }
         })

@@ -36,14 +36,14 @@ class SosTapDialog : BaseDialogFragment<DialogSosTapBinding>() {
         }
 
         binding.ivWarn.setOnClickListener {
-            SosTipsDialog().showDialog(childFragmentManager, "SosTipsDialog")
+            SosTipsDialog().showSafely(childFragmentManager, "SosTipsDialog")
         }
 
         binding.clTap.setOnClickListener(DebouncedClickListener {
             binding.popAnim.isVisible = true
-            binding.popAnim.G()
+            binding.popAnim.playAnimation()
             binding.popAnim.repeatCount = 1
-            binding.popAnim.i(object : Animator.AnimatorListener {
+            binding.popAnim.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
                     // The SOS is sent as soon as the animation starts
                     lifecycleScope.launch {

@@ -26,12 +26,12 @@ public final class SosTipsDialog extends BaseDialogFragment<DialogSosTipsBinding
     public DialogParams getDialogParams() {
         DialogParams dialogParam = new DialogParams();
         // 80 is Gravity.BOTTOM, so the dialog sits at the bottom edge of the screen.
-        dialogParam.gravity = 80;
-        dialogParam.windowAnimations = ResourceIds.IntegerIds.windowAnimations;
+        dialogParam.setGravity(80);
+        dialogParam.setWindowAnimations(ResourceIds.IntegerIds.windowAnimations);
         // -1 is MATCH_PARENT for the width, and -2 on the next line is WRAP_CONTENT for the
         // height.
-        dialogParam.width = -1;
-        dialogParam.height = -2;
+        dialogParam.setWidth(-1);
+        dialogParam.setHeight(-2);
         return dialogParam;
     }
 

@@ -10,11 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.AppContextHolder
 import app.ui.base.BaseActivity
 import billing.BillingEvent
 import com.airbnb.lottie.LottieDrawable
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.analytics.ParametersBuilder
 import com.callara.location.R
 import com.callara.location.ad.AdInterstitialManager
 import com.callara.location.constant.AdPositionType
@@ -49,13 +52,14 @@ import vip.VipPackageAdapter
 class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     companion object {
+        const val TAG = "VipActivity"
 
         fun launch(context: Context?) {
             val intent = Intent(context, VipActivity::class.java)
             context?.startActivity(intent)
             // The interstitial is preloaded here so one can be ready when the close button
             // requests it.
-            AdInterstitialManager.preloadAd()
+            AdInterstitialManager.instance.preloadAd()
         }
     }
 
@@ -68,15 +72,15 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     override fun initView() {
-        binding.ivClose.visibility = View.VISIBLE
-        binding.lottieView.setAnimation(R.raw.lottie_github)
-        binding.lottieView.G()
-        binding.lottieView.repeatCount = LottieDrawable.INFINITE
+        mBinding.ivClose.visibility = View.VISIBLE
+        mBinding.lottieView.setAnimation(R.raw.lottie_github)
+        mBinding.lottieView.playAnimation()
+        mBinding.lottieView.repeatCount = LottieDrawable.INFINITE
         underlineLinks()
         initRecyclerView()
         subscribeBillingEvent()
         bindClickListeners()
-        (binding.ivClose.layoutParams as ConstraintLayout.LayoutParams).topMargin =
+        (mBinding.ivClose.layoutParams as ConstraintLayout.LayoutParams).topMargin =
             this.getStatusBarHeight() + dp2px(10)
     }
 
@@ -88,7 +92,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     private fun initRecyclerView() {
-        val rv: RecyclerView = binding.rvRcy
+        val rv: RecyclerView = mBinding.rvRcy
         val manager = LinearLayoutManager(this)
         manager.orientation = LinearLayoutManager.VERTICAL
         rv.adapter = adapter
@@ -102,7 +106,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         // Keeps exactly one package marked is_default: every other default is cleared and its row
         // redrawn, then the tapped one is set. checkedIndex is a position in vipPackages, so it
         // matches adapter rows only while the adapter shows vipPackages in the same order.
-        adapter.y = { _, _, position ->
+        adapter.setOnItemClickListener { _, _, position ->
             val checkedPackage = vipPackages[position]
             var checkedIndex = 0
             vipPackages.forEach {
@@ -114,9 +118,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             }
             checkedPackage.is_default = 1
             adapter.notifyItemChanged(position)
-            binding.tvNoPayment.visibility = if (adapter.getDefaultPackage()?.isFreeTrial() == true) View.VISIBLE else View.GONE
-            binding.tvAuto.visibility = if (adapter.getDefaultPackage()?.isFreeTrial() == false) View.VISIBLE else View.GONE
-            binding.tvSubscribe.text = if (adapter.getDefaultPackage()?.isFreeTrial() == true) getString(R.string.start_free_trial) else getString(
+            mBinding.tvNoPayment.visibility = if (adapter.getDefaultPackage()?.isFreeTrial() == true) View.VISIBLE else View.GONE
+            mBinding.tvAuto.visibility = if (adapter.getDefaultPackage()?.isFreeTrial() == false) View.VISIBLE else View.GONE
+            mBinding.tvSubscribe.text = if (adapter.getDefaultPackage()?.isFreeTrial() == true) getString(R.string.start_free_trial) else getString(
                 R.string.subscribe_now
             )
         }
@@ -124,9 +128,9 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
 
     private fun underlineLinks() {
         // Assigning flags replaces every other paint flag with the underline flag.
-        binding.tvText3.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvText4.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        binding.tvText6.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.tvText3.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.tvText4.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        mBinding.tvText6.paint.flags = Paint.UNDERLINE_TEXT_FLAG
     }
 
     private fun subscribeBillingEvent() {
@@ -136,23 +140,22 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     // Packages load only after billing connects, and again on every later
                     // Connected event.
                     loadVipPackage()
-                    viewModel.checkUnknownPurchaseThenHandle(this, false)
+                    viewModel.checkUnKnowledgePurchaseThenHandle(this, false)
                 }
 
                 is BillingEvent.Disconnected -> {
                     onPayCleanup()
                 }
 
-                is BillingEvent.PurchasesUpdated -> {
+                is BillingEvent.PurchaseSucceeded -> {
                     onPaySuccess(event.purchases)
                 }
 
-                is BillingEvent.Error -> {
-                    shortToast(event.error.debugMessage)
+                is BillingEvent.ConnectFailed -> {
+                    shortToast(event.billingResult.debugMessage)
                 }
 
-                BillingEvent.NotReady -> {
-                    shortToast(getString(R.string.service_unavailable))
+                BillingEvent.PurchaseCanceled -> {
                 }
             }
         }.launchIn(lifecycleScope)
@@ -163,26 +166,26 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     private fun bindClickListeners() {
-        binding.ivClose.setOnClickListener { view ->
-            xd.a_2.b(wf.b_2.a).logEvent("vip_close_click", ud.c_2().a)
+        mBinding.ivClose.setOnClickListener { view ->
+            FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("vip_close_click", ParametersBuilder().bundle)
             // The screen closes both when the ad is dismissed and when it fails to show.
-            AdInterstitialManager.showAdForPosition(
+            AdInterstitialManager.instance.showAdForPosition(
                 activity = this,
-                positionType = AdPositionType.VIP_INTERSTITIAL,
-                onAdDismissed = { finish() },
-                onAdFailedToShow = { finish() } // Finish even if the ad fails to show
+                adPositionType = AdPositionType.VIP_INTERSTITIAL,
+                onDismissed = { finish() },
+                onFailed = { finish() } // Finish even if the ad fails to show
             )
         }
         // The 1000 ms debounce stops a double tap from opening two billing flows.
-        binding.clSubscribe.setOnClickListener(
+        mBinding.clSubscribe.setOnClickListener(
             DebouncedClickListener(1000L) {
-                xd.a_2.b(wf.b_2.a).logEvent("click_subscription", ud.c_2().a)
+                FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("click_subscription", ParametersBuilder().bundle)
                 KochavaUtil.eventCustom("click_subscription", emptyMap())
                 // An empty list means the server packages have not arrived yet.
                 if (vipPackages.isEmpty()) {
                     shortToast(getString(R.string.fetching_product_details))
                 } else {
-                    val productDetails = adapter.getDefaultPackageDetails()
+                    val productDetails = adapter.getDefaultProductDetails()
                     val subscriptionOfferDetails = adapter.getDefaultSubscriptionOffer()
                     if (productDetails == null || subscriptionOfferDetails == null) {
                         shortToast(getString(R.string.service_unavailable))
@@ -193,14 +196,14 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                 }
             }
         )
-        binding.tvText6.setOnClickListener(restorePurchaseClickListener)
-        binding.tvText3.setOnClickListener {
+        mBinding.tvText6.setOnClickListener(restorePurchaseClickListener)
+        mBinding.tvText3.setOnClickListener {
             val title = getString(R.string.usage_rules)
             val content =
                 AppPreferences.getConfigAnalyseBean()?.userAgreement ?: ("https://legal.example/index/index/userAgreement")
             WebActivity.start(this, title, content)
         }
-        binding.tvText4.setOnClickListener {
+        mBinding.tvText4.setOnClickListener {
             val title = getString(R.string.pericy)
             val content =
                 AppPreferences.getConfigAnalyseBean()?.privacyPolicy ?: ("https://legal.example/index/index/privacyPolicy")
@@ -208,14 +211,14 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         }
         // A view holds one click listener, so this replaces restorePurchaseClickListener set on
         // tvText6 above.
-        binding.tvText6.setOnClickListener {
+        mBinding.tvText6.setOnClickListener {
             lifecycleScope.launch {
                 // Unknown purchases are checked only once billing is ready.
-                if (!viewModel.billingWrapper.isReady()) {
+                if (!viewModel.isBillingConnected()) {
                     longToast(getString(R.string.service_unavailable))
                     return@launch
                 }
-                viewModel.checkUnknownPurchaseThenHandle(this@VipActivity, true)
+                viewModel.checkUnKnowledgePurchaseThenHandle(this@VipActivity, true)
             }
         }
     }
@@ -255,10 +258,10 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     TAG,
                     "loadGoogleProductDetail: $vipPackages",
                 )
-                adapter.p1(vipPackages)
-                binding.tvNoPayment.visibility = if (adapter.getDefaultPackage()?.isFreeTrial() == true) View.VISIBLE else View.GONE
-                binding.tvAuto.visibility = if (adapter.getDefaultPackage()?.isFreeTrial() == false) View.VISIBLE else View.GONE
-                binding.tvSubscribe.text = if (adapter.getDefaultPackage()?.isFreeTrial() == true) getString(R.string.start_free_trial) else getString(
+                adapter.setList(vipPackages)
+                mBinding.tvNoPayment.visibility = if (adapter.getDefaultPackage()?.isFreeTrial() == true) View.VISIBLE else View.GONE
+                mBinding.tvAuto.visibility = if (adapter.getDefaultPackage()?.isFreeTrial() == false) View.VISIBLE else View.GONE
+                mBinding.tvSubscribe.text = if (adapter.getDefaultPackage()?.isFreeTrial() == true) getString(R.string.start_free_trial) else getString(
                     R.string.subscribe_now
                 )
             }
@@ -279,6 +282,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             is ApiResponse.Error -> {
                 result.exception.message?.let { shortToast(it) }
             }
+            else -> {}
         }
     }
 
@@ -297,12 +301,12 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
         dismissLoadingDialog()
         // Logs the last pricing phase of the selected offer, which is the recurring price after
         // any trial. It logs an empty string when no offer is selected.
-        xd.a_2.b(wf.b_2.a).logEvent("subscription_success", ud.c_2().apply {
-            e(
+        FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("subscription_success", ParametersBuilder().apply {
+            param(
                 "price",
                 adapter.getDefaultSubscriptionOffer()?.pricingPhases?.pricingPhaseList?.lastOrNull()?.formattedPrice ?: ""
             )
-        }.a)
+        }.bundle)
 
         finish()
     }
@@ -320,7 +324,7 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
             }
         }
         UserRepository.refreshUserVip()
-        if (!viewModel.billingWrapper.isReady()) {
+        if (!viewModel.isBillingConnected()) {
             shortToast(getString(R.string.service_unavailable))
             return@launch
         }

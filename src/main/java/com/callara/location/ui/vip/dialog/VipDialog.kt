@@ -24,7 +24,7 @@ import com.callara.location.databinding.DialogVipBinding
 import com.callara.location.net.base.ApiResponse
 import com.callara.location.net.bean.pay.CheckPausedSubsResult
 import com.callara.location.net.bean.pay.VipPackage
-import com.callara.location.net.bean.pay.pausedToken
+import com.callara.location.net.bean.pay.getPausedToken
 import com.callara.location.net.respository.PayRepository
 import com.callara.location.net.respository.UserRepository
 import com.callara.location.net.respository.VipRepository
@@ -115,14 +115,14 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
         viewModel.purchaseEvents
             .onEach { event ->
                 when (event) {
-                    is BillingEvent.SetupFinished -> {
+                    is BillingEvent.Connected -> {
                         // Packages are loaded only after billing setup finishes, because the
                         // product details query needs a ready billing client.
                         loadVipPackage()
-                        viewModel.checkUnknownPurchaseThenHandle(requireActivity(), false)
+                        viewModel.checkUnKnowledgePurchaseThenHandle(requireActivity(), false)
                     }
 
-                    is BillingEvent.Error -> {
+                    is BillingEvent.ConnectFailed -> {
                         event.billingResult.debugMessage.shortToast()
                     }
 
@@ -130,11 +130,11 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
                         getString(R.string.billing_unavailable).shortToast()
                     }
 
-                    is BillingEvent.Canceled -> {
+                    is BillingEvent.PurchaseCanceled -> {
                         emptyHook()
                     }
 
-                    is BillingEvent.PurchaseSuccess -> {
+                    is BillingEvent.PurchaseSucceeded -> {
                         onPaySuccess(event.purchases)
                     }
                 }
@@ -180,7 +180,7 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
     }
 
     private fun onExtraClick(v: View) {
-        ViewUtils.handleClick(v)
+        ViewUtils.onViewClicked(v)
         lifecycleScope.launch {
             viewModel.tryRestoreSubscription()
         }
@@ -188,12 +188,12 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
 
     private fun restorePurchase(v: View) {
         lifecycleScope.launch {
-            val canQuery = viewModel.billingWrapper.isReady()
+            val canQuery = viewModel.isBillingConnected()
             if (!canQuery) {
                 getString(R.string.billing_unavailable).shortToast()
                 return@launch
             }
-            viewModel.checkUnknownPurchaseThenHandle(requireActivity(), true)
+            viewModel.checkUnKnowledgePurchaseThenHandle(requireActivity(), true)
         }
     }
 
@@ -250,6 +250,7 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
             is ApiResponse.Error -> {
                 result.exception.message?.shortToast()
             }
+            else -> {}
         }
     }
 
@@ -266,13 +267,13 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
                     vipPackages.filter {
                         it.product_code == productDetail.productId
                     }.forEach {
-                        it.setProductDetails(productDetail)
+                        it.productDetails = productDetail
                         // A free-trial offer matching basic_solution_id and offerID is preferred.
                         // Otherwise the base plan for basic_solution_id is used, which may also be
                         // null.
                         val details = productDetail.freeTrialSubscription(it.basic_solution_id, it.offerID)
                             ?: productDetail.baseSubscription(it.basic_solution_id)
-                        it.setSubscriptionOfferDetail(details)
+                        it.subscriptionOfferDetail = details
                     }
                 }
                 Log.d(TAG, "loadGoogleProductDetail: $vipPackages")
@@ -330,7 +331,7 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
             }
         }
         UserRepository.refreshUserVip()
-        val canQuery = viewModel.billingWrapper.isReady()
+        val canQuery = viewModel.isBillingConnected()
         if (!canQuery) {
             getString(R.string.billing_unavailable).shortToast()
             return@launch
@@ -343,7 +344,7 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
         }
         // The Error case has already returned, so the result is treated as Success.
         @Suppress("UNCHECKED_CAST")
-        val pausedToken = (checkSubsResult as ApiResponse.Success<CheckPausedSubsResult>).content.pausedToken
+        val pausedToken = (checkSubsResult as ApiResponse.Success<CheckPausedSubsResult>).content.getPausedToken()
         // An empty pausedToken starts a plain subscription. Otherwise the token is passed to
         // launchBillingFlow.
         if (pausedToken.isEmpty()) {

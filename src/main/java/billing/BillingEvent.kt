@@ -1,0 +1,16 @@
+package billing
+
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+
+/**
+ * What BillingClientWrapper reports through connectionEvents: the connection's state and the end of
+ * a purchase flow.
+ */
+sealed class BillingEvent {
+    object Connected : BillingEvent()
+    data class ConnectFailed(val billingResult: BillingResult) : BillingEvent()
+    object Disconnected : BillingEvent()
+    data class PurchaseSucceeded(val purchases: List<Purchase>) : BillingEvent()
+    object PurchaseCanceled : BillingEvent()
+}

@@ -1,0 +1,4 @@
+package event
+
+/** Posted on the bus once a purchase has made the user VIP. */
+object VipUpdatedEvent

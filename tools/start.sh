@@ -1,0 +1,8 @@
+#!/usr/bin/env bash
+# Starts the app: mosquitto (the MQTT broker), then Robolectric as the host: MyApp, the launcher
+# activity, the main looper (AppStartTest, which also starts the backend stand-in on backend.url).
+# Prints what the screen shows; the screenshot lands in target/screenshots/start.png.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+pgrep -x mosquitto >/dev/null || mosquitto -d -p 1883
+mvn -B -q test -Dtest=AppStartTest -Dsurefire.failIfNoSpecifiedTests=false | grep -E '^(Screen|Screenshot)'
