@@ -20,8 +20,8 @@ class MemberDeleteAdapter :
             ivChecked.isSelected = item.isSelected
 
             if (item.head.isNullOrEmpty()) {
-                // No head image: draw a generated avatar bitmap, its colour from the id's last digit
-                // and its letter the name's first
+                // No head image: draw a generated avatar bitmap, its colour from the id's last
+                // digit and its letter the name's first
                 val colorInt = item.id.last().toString().toIntOrNull() ?: 0
 
                 // The generated avatar is 40dp square. A null name uses the default member name

@@ -1,20 +1,23 @@
 package com.callara.location
 
 import android.app.Activity
+import android.app.Application
+import android.content.ContentProvider
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.network.ApiClient
 import backend.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.File
-import java.net.BindException
 import java.time.Duration
 
 /**
@@ -23,21 +26,47 @@ import java.time.Duration
  * looper run until a condition holds.
  */
 object AppHost {
-    /** The backend stand-in of this test run (started once, on the port backend.url names). */
-    val backend: BackendServer by lazy {
-        val port = System.getProperty("backend.url")!!.substringAfterLast(':').trimEnd('/').toInt()
-        try {
-            BackendServer.start(port)
-        } catch (e: Exception) {
-            if (e.cause !is BindException) throw e
-            throw IllegalStateException("port $port is taken: is another backend running?", e)
+    private var server: BackendServer? = null
+    private var port = 0
+
+    /**
+     * The backend stand-in of this test run, on a free port that the app's settings
+     * (`backend.url`, `rates.url`) are pointed at; a restart takes the same port.
+     */
+    val backend: BackendServer
+        get() = server ?: BackendServer.start(port).also {
+            server = it
+            port = it.port
+            System.setProperty("backend.url", it.baseUrl)
+            System.setProperty("rates.url", it.baseUrl + "exchangeRate.txt")
         }
+
+    /** Stops the backend stand-in: the app's calls fail until [backend] starts a new one. */
+    fun stopBackend() {
+        server?.stop()
+        server = null
+        ApiClient.httpClient.connectionPool.evictAll() // no kept-alive connection to the stopped server
     }
 
     private val controllers = mutableListOf<ActivityController<out Activity>>()
 
+    private var providersOf: Application? = null
+
+    /**
+     * Creates the manifest's content providers (e.g. the ones that start ProcessLifecycleOwner and
+     * utilcode's Utils), as Android does when the app's process starts; Robolectric leaves it out.
+     */
+    private fun startProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        if (providersOf === app) return
+        providersOf = app
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
+        }
+    }
+
     fun <T : Activity> launch(type: Class<T>, intent: Intent? = null): T {
-        backend
+        startProviders()
         val controller = Robolectric.buildActivity(type, intent).setup()
         controllers += controller
         return controller.get()

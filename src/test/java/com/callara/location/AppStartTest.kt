@@ -25,6 +25,7 @@ import java.io.File
 class AppStartTest {
     @Test
     fun startsTheAppAndShowsTheSplashScreen() {
+        AppHost.backend
         val app = RuntimeEnvironment.getApplication()
         assertTrue("application is ${app.javaClass}", app is MyApp)
         assertSame(app, AppContextHolder.context)

@@ -15,7 +15,7 @@ import org.eclipse.paho.client.mqttv3.persist.MemoryPersistence
 object MqttManager {
     private const val logTag = "MqttManager"
 
-    /** The broker: the system property mqtt.url when set (tests, the start command), else the app's. */
+    /** The broker: the system property mqtt.url when set (tests, the start command), else this. */
     private val brokerUrl: String = System.getProperty("mqtt.url") ?: "tcp://mqtt.example:1883"
     private const val username = "YOUR_MQTT_USERNAME"
     private const val password = "YOUR_MQTT_PASSWORD"
@@ -47,6 +47,8 @@ object MqttManager {
         }
 
         try {
+            // A client left from a lost connection is released (its threads) before it is replaced.
+            closeClient()
             // In-memory persistence: the QoS state lives with the process, no files are written.
             client = MqttAsyncClient(
                 brokerUrl, UserRepository.getUid(), MemoryPersistence()

@@ -67,14 +67,14 @@ object CircleRepository {
         BodyMap().apply {
             put("circle_id",circle_id)
             put("cuid",cuid)
-            put("alias",alias)
-            put("locationName",locationName)
+            put("alias_name",alias)
+            put("location_name",locationName)
             put("longitude",longitude)
             put("latitude",latitude)
             // radius travels as a string, "250" unless the caller passes another value.
             put("radius",radius)
             put("uid",uid)
-            put("zoneid",zoneid)
+            put("zone_id",zoneid)
             put("members",members)
             putSign()
         }.run {

@@ -32,7 +32,8 @@ class CircleManagerDialog : BaseDialogFragment<DialogCircleManagerBinding>() {
         return DialogParams().apply {
             gravity = Gravity.BOTTOM
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            // Height is 92% of ScreenUtils.getScreenHeight(); for 2000 that gives 1840, truncated toward zero.
+            // Height is 92% of ScreenUtils.getScreenHeight(); for 2000 that gives 1840, truncated
+            // toward zero.
             height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             windowAnimations = ResourceIds.IntegerIds.dialogAnimation
         }

@@ -54,7 +54,8 @@ class CreateCircleDialog : BaseDialogFragment<DialogCreateCircleBinding>() {
         val param = DialogParams().apply {
             gravity = Gravity.BOTTOM
             width = LinearLayout.LayoutParams.MATCH_PARENT
-            // Height is 92% of ScreenUtils.getScreenHeight(), truncated to an Int; e.g. 2000 gives 1840.
+            // Height is 92% of ScreenUtils.getScreenHeight(), truncated to an Int; e.g. 2000 gives
+            // 1840.
             height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             windowAnimations = R.style.bottom_dialog_anim
         }

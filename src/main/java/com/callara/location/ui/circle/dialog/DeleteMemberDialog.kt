@@ -100,8 +100,8 @@ class DeleteMemberDialog : BaseDialogFragment<DialogDeleteMemberBinding>() {
         // With a null circle, circleId falls back to 0 and the member list is empty.
         circleId =  selectedCircle?.id ?: 0
         val members = mutableListOf<MemberDeleteAdapter.MemberBean>().apply {
-            // Members whose muid matches UserRepository.getUid() are dropped, so the current user is
-            // never offered for removal.
+            // Members whose muid matches UserRepository.getUid() are dropped, so the current user
+            // is never offered for removal.
             val filteredMembers = selectedCircle?.members?.filter { it.muid.toString() != UserRepository.getUid() }.orEmpty()
             addAll(filteredMembers.map { member ->
                 MemberDeleteAdapter.MemberBean(member.muid.toString(), member.first_name,  member.avatar, false)

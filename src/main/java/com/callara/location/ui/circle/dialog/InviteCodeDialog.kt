@@ -25,8 +25,8 @@ class InviteCodeDialog : BaseDialogFragment<DialogInviteCodeBinding>() {
     override fun getDialogParams(): DialogParams {
         val params = DialogParams()
         params.gravity = Gravity.BOTTOM
-        // Height is 92% of ScreenUtils.getScreenHeight(), so 2000 gives 1840 and the bottom-anchored
-        // sheet leaves a strip above it.
+        // Height is 92% of ScreenUtils.getScreenHeight(), so 2000 gives 1840 and the
+        // bottom-anchored sheet leaves a strip above it.
         val height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
         params.width = ViewGroup.LayoutParams.MATCH_PARENT
         params.height = height
