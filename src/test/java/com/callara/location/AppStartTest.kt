@@ -18,7 +18,8 @@ import java.io.File
 
 /**
  * The app's start as Android does it: MyApp.onCreate, then the manifest's launcher activity. The
- * README's start command runs this test: it prints what the screen shows and saves a screenshot.
+ * README's start command runs this test: it prints what the screen shows after the splash and
+ * saves screenshots.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,9 +41,15 @@ class AppStartTest {
         // MyApp.setUpAccount: the client config comes from the backend stand-in
         assertTrue(AppHost.idleUntil { AppPreferences.getConfigAnalyseBean()?.feedbackEmail == "feedback@localhost" })
 
-        println("Screen of ${activity.javaClass.simpleName}: ${AppHost.screenText(activity)}")
+        AppHost.screenshot(activity, File("target/screenshots/splash.png"))
+
+        // the splash routes on by itself; the host launches the screen it starts
+        assertTrue(AppHost.idleUntil(15_000) { activity.isFinishing })
+        val next = AppHost.launchStarted(activity)!!
+        AppHost.idleUntil(1_000) { false }
+        println("Screen of ${next.javaClass.simpleName}: ${AppHost.screenText(next)}")
         val png = File("target/screenshots/start.png")
-        AppHost.screenshot(activity, png)
+        AppHost.screenshot(next, png)
         println("Screenshot: ${png.absolutePath}")
     }
 }
