@@ -5,5 +5,5 @@ import kotlin.SinceKotlin;
 /**
  * Effect returned by {@link ContractBuilder#callsInPlace}.
  */
-@kotlin.internal.b_2 @SinceKotlin(version = "1.3") @ExperimentalContract public interface CallsInPlaceEffect extends Effect {
+@kotlin.internal.ContractsDsl @SinceKotlin(version = "1.3") @ExperimentalContract public interface CallsInPlaceEffect extends Effect {
 }

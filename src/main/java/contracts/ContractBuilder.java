@@ -2,7 +2,7 @@ package contracts;
 
 import kotlin.SinceKotlin;
 import kotlin.contracts.InvocationKind;
-import kotlin.w_2;
+import kotlin.Function;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -10,18 +10,18 @@ import org.jetbrains.annotations.Nullable;
 /**
  * Scope for building the effects of a contract.
  */
-@kotlin.internal.b_2 @SinceKotlin(version = "1.3") @ExperimentalContract public interface ContractBuilder {
-    @kotlin.internal.b_2 @NotNull ReturnsBuilder returns(@Nullable Object value);
+@kotlin.internal.ContractsDsl @SinceKotlin(version = "1.3") @ExperimentalContract public interface ContractBuilder {
+    @kotlin.internal.ContractsDsl @NotNull ReturnsBuilder returns(@Nullable Object value);
 
-    @kotlin.internal.b_2 @NotNull ReturnsNotNullBuilder returnsNotNull();
+    @kotlin.internal.ContractsDsl @NotNull ReturnsNotNullBuilder returnsNotNull();
 
-    @kotlin.internal.b_2 @NotNull ReturnsBuilder returns();
+    @kotlin.internal.ContractsDsl @NotNull ReturnsBuilder returns();
 
-    @kotlin.internal.b_2 @NotNull <R> CallsInPlaceEffect callsInPlace(@NotNull w_2<? extends R> lambda, @NotNull InvocationKind kind /* = InvocationKind.UNKNOWN */);
+    @kotlin.internal.ContractsDsl @NotNull <R> CallsInPlaceEffect callsInPlace(@NotNull Function<? extends R> lambda, @NotNull InvocationKind kind /* = InvocationKind.UNKNOWN */);
 
     public static final class DefaultImpls {
         /** Calls {@link ContractBuilder#callsInPlace}, using UNKNOWN as kind when bit 2 of the mask is set. */
-        public static CallsInPlaceEffect callsInPlace$default(ContractBuilder builder, w_2 lambda, InvocationKind kind, int mask, Object handler) {
+        public static CallsInPlaceEffect callsInPlace$default(ContractBuilder builder, Function lambda, InvocationKind kind, int mask, Object handler) {
             // A non-null handler signals a super call with default arguments, which this bridge
             // refuses with an exception.
             if (handler != null) {

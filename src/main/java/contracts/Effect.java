@@ -5,5 +5,5 @@ import kotlin.SinceKotlin;
 /**
  * Common interface of the contract effects.
  */
-@kotlin.internal.b_2 @SinceKotlin(version = "1.3") @ExperimentalContract public interface Effect {
+@kotlin.internal.ContractsDsl @SinceKotlin(version = "1.3") @ExperimentalContract public interface Effect {
 }

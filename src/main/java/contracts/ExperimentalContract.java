@@ -11,8 +11,8 @@ import kotlin.annotation.AnnotationRetention;
  * Opt-in marker of the contract API.
  */
 @Documented
-@qn.a_2
-@qn.c_2(AnnotationRetention.BINARY)
+@kotlin.annotation.MustBeDocumented
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 @RequiresOptIn
 @SinceKotlin(version = "1.3")
 @java.lang.annotation.Retention(RetentionPolicy.CLASS)

@@ -5,5 +5,5 @@ import kotlin.SinceKotlin;
 /**
  * Builder returned by {@link ContractBuilder#returns}.
  */
-@kotlin.internal.b_2 @SinceKotlin(version = "1.3") @ExperimentalContract public interface ReturnsBuilder extends EffectBuilder {
+@kotlin.internal.ContractsDsl @SinceKotlin(version = "1.3") @ExperimentalContract public interface ReturnsBuilder extends EffectBuilder {
 }

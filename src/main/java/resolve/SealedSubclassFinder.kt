@@ -5,12 +5,14 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality
 import kotlin.reflect.jvm.internal.impl.descriptors.PackageFragmentDescriptor
 import kotlin.reflect.jvm.internal.impl.descriptors.TypeAliasDescriptor
 import kotlin.reflect.jvm.internal.impl.incremental.components.NoLookupLocation
+import kotlin.reflect.jvm.internal.impl.resolve.SealedClassInheritorsProvider
+import kotlin.reflect.jvm.internal.impl.resolve.DescriptorUtils
 import kotlin.reflect.jvm.internal.impl.resolve.descriptorUtil.DescriptorUtilsKt
-import scopes.KindFilter
-import scopes.Scope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.DescriptorKindFilter
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
 
-object SealedSubclassFinder : SealedSubclassProvider() {
-    override fun getSealedSubclasses(sealedClass: ClassDescriptor, deep: Boolean): Collection<ClassDescriptor> {
+object SealedSubclassFinder : SealedClassInheritorsProvider() {
+    fun computeSealedSubclasses(sealedClass: ClassDescriptor, deep: Boolean): Collection<ClassDescriptor> {
         if (sealedClass.modality != Modality.SEALED) return emptyList()
 
         // The set keeps one copy of a class reached through both the package scope and the
@@ -19,7 +21,7 @@ object SealedSubclassFinder : SealedSubclassProvider() {
 
         // Deep lookup searches the nearest enclosing package fragment, otherwise only the direct container
         val containingPackage = if (deep) {
-            DescriptorUtilsKt.u(sealedClass).firstOrNull { it is PackageFragmentDescriptor }
+            DescriptorUtilsKt.getParents(sealedClass).firstOrNull { it is PackageFragmentDescriptor }
         } else {
             sealedClass.containingDeclaration
         }
@@ -43,13 +45,13 @@ object SealedSubclassFinder : SealedSubclassProvider() {
     @JvmStatic
     fun collectSealedSubclasses(
         sealedClass: ClassDescriptor,
-        result: LinkedHashSet<ClassDescriptor>, scope: Scope, deep: Boolean
+        result: LinkedHashSet<ClassDescriptor>, scope: MemberScope, deep: Boolean
     ) {
-        for (descriptor in scope.getContributedDescriptors(KindFilter.CLASSIFIERS)) {
+        for (descriptor in scope.getContributedDescriptors(DescriptorKindFilter.CLASSIFIERS) { true }) {
             if (descriptor is ClassDescriptor) {
                 var clazz: ClassDescriptor? = descriptor
                 // Such classes are replaced by the classifier the scope resolves for their name
-                if (clazz?.Z() == true) {
+                if (clazz?.isExpect == true) {
                     val companionName = clazz.getName()
                     val companion =
                         scope.getContributedClassifier(companionName, NoLookupLocation.WHEN_GET_ALL_DESCRIPTORS)
@@ -64,7 +66,7 @@ object SealedSubclassFinder : SealedSubclassProvider() {
                 // A class whose name resolves to neither a class nor a type alias is skipped.
                 if (clazz == null) continue
 
-                if (SubclassUtils.isDirectSubclass(clazz, sealedClass)) {
+                if (DescriptorUtils.isDirectSubclass(clazz, sealedClass)) {
                     result.add(clazz)
                 }
                 // Nested classes are searched even when their owner is not itself a direct
@@ -80,7 +82,7 @@ object SealedSubclassFinder : SealedSubclassProvider() {
     class SealedSubclassComparator() : Comparator<ClassDescriptor> {
         override fun compare(o1: ClassDescriptor, o2: ClassDescriptor): Int {
             // compareValues places nulls before non-null values.
-            return compareValues(DescriptorUtilsKt.o(o1).a.a, DescriptorUtilsKt.o(o2).a.a)
+            return compareValues(DescriptorUtilsKt.getFqNameSafe(o1).asString(), DescriptorUtilsKt.getFqNameSafe(o2).asString())
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.collections
 
-import containers.ScopeSet
-import scopes.Scope
+import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope
+import kotlin.reflect.jvm.internal.impl.utils.SmartList
 
 /**
  * Empty input returns the receiver unchanged, even null. A LinkedHashSet receiver is mutated in
@@ -26,12 +26,12 @@ public fun <T> Collection<T>?.merge(collection: Collection<T>): Collection<T>? {
 }
 
 /**
- * Drops nulls and Scope.Defaults.empty, keeping the rest in iteration order.
+ * Drops nulls and MemberScope.Empty, keeping the rest in iteration order.
  */
-public fun filterValidScopes(scopes: Iterable<Scope?>): ScopeSet<Scope> {
-    val result = ScopeSet<Scope>()
+public fun filterValidScopes(scopes: Iterable<MemberScope?>): SmartList<MemberScope> {
+    val result = SmartList<MemberScope>()
     scopes.forEach {
-        if (it != null && it != Scope.Defaults.empty) {
+        if (it != null && it != MemberScope.Empty.INSTANCE) {
             result += it
         }
     }

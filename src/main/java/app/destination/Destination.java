@@ -2,7 +2,7 @@ package app.destination;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import org.json.JSONObject;
 

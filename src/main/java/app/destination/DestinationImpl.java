@@ -3,11 +3,11 @@ package app.destination;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import contract.Contract;
+import org.jetbrains.annotations.Contract;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
 
 import org.json.JSONObject;
@@ -18,7 +18,7 @@ public final class DestinationImpl
 {
     public final String destination;
 
-    public final JsonObject2 raw;
+    public final JsonObject raw;
 
     @NonNull
     @Contract(" -> new")
@@ -29,7 +29,7 @@ public final class DestinationImpl
 
     @NonNull
     @Contract("_, _ -> new")
-    public static Destination create(@Nullable final JsonObject2 raw,
+    public static Destination create(@Nullable final JsonObject raw,
                                      @NonNull final String destination)
     {
         if (raw != null) {
@@ -41,12 +41,12 @@ public final class DestinationImpl
 
     @NonNull
     @Contract("_ -> new")
-    public static Destination fromJson(@NonNull final JsonObject2 payload)
+    public static Destination fromJson(@NonNull final JsonObject payload)
     {
         final String destination = payload.getString("destination", "");
         // The top-level destination is only the fallback; an entry inside raw takes precedence in
         // the constructor.
-        final JsonObject2 raw = payload.getObject("raw", true);
+        final JsonObject raw = payload.getObject("raw", true);
         return new DestinationImpl(raw, destination);
     }
 
@@ -57,7 +57,7 @@ public final class DestinationImpl
         raw.putString("destination", destination);
     }
 
-    public DestinationImpl(final JsonObject2 raw,
+    public DestinationImpl(final JsonObject raw,
                            final String destination)
     {
         // The destination entry in raw is read with the argument as its default, then written

@@ -2,8 +2,8 @@ package app.destination;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
-import annotation.ListenerMethod;
+import androidx.annotation.Keep;
+import com.kochava.core.annotation.internal.ListenerMethod;
 
 /**
  * The Destination passed to onDestination is annotated as non-null.

@@ -5,29 +5,30 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
+import com.kochava.tracker.events.EventType;
 import com.kochava.tracker.events.Events;
 
-import contract.Contract;
+import org.jetbrains.annotations.Contract;
 
 import java.util.Date;
 import java.util.Map;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
 
-import logger.LogFactory;
+import com.kochava.core.log.internal.LogFactory;
 
-import logging.LogTag;
+import com.kochava.core.log.internal.LogTag;
 
 import org.json.JSONObject;
 
-import util.DataConverter;
-import util.DateUtils;
-import util.StringUtils;
+import com.kochava.core.util.internal.DataConverter;
+import com.kochava.core.util.internal.DateUtils;
+import com.kochava.core.util.internal.StringUtils;
 
-import validation.Validator;
+import com.kochava.core.util.internal.Validator;
 
 /**
  * Holds an event name and two separate maps, custom data and receipt data, and renders them as
@@ -49,8 +50,8 @@ public final class EventBuilder
      * Both maps start empty in the constructor and are written only through this class's setters.
      * getData leaves out any map that is still empty.
      */
-    public final JsonObject2 customData;
-    public final JsonObject2 receiptData;
+    public final JsonObject customData;
+    public final JsonObject receiptData;
 
     /**
      * Creates a builder for the given event name.
@@ -66,8 +67,8 @@ public final class EventBuilder
     }
 
     @Override
-    public void log() {
-        Events.getInstance().z(this);
+    public void send() {
+        Events.getInstance().send(this);
     }
 
     /**
@@ -79,19 +80,19 @@ public final class EventBuilder
     @NonNull
     @Contract(pure = true)
     public synchronized JSONObject getData() {
-        final JsonObject2 baseJSON = JsonObjectImpl.create();
-        baseJSON.setString("event_name", eventName);
+        final JsonObject baseJSON = JsonObjectImpl.create();
+        baseJSON.putString("event_name", eventName);
 
         // Add custom data.
         if (customData.length() > 0) {
             // An empty map leaves out the key entirely rather than writing an empty object.
-            baseJSON.setJsonObject("event_data", customData.copy());
+            baseJSON.putObject("event_data", customData.copy());
         }
 
         // Add receipt data.
         if (receiptData.length() > 0) {
             // This map has content only after setGooglePlayReceipt has accepted both of its parts.
-            baseJSON.setJsonObject("receipt", receiptData.copy());
+            baseJSON.putObject("receipt", receiptData.copy());
         }
 
         return baseJSON.getJson();
@@ -106,7 +107,7 @@ public final class EventBuilder
 
     @NonNull
     @Contract("_ -> new")
-    public static EventBuilderContract createWithName(@NonNull String eventName) {
+    public static EventBuilderContract buildWithEventName(@NonNull String eventName) {
         // The name is checked against the 256 limit.
         String finalName = Validator.validateString(eventName,
                 256,
@@ -125,7 +126,7 @@ public final class EventBuilder
 
     @NonNull
     @Contract("_ -> new")
-    public static EventBuilderContract createWithType(@NonNull EventType eventType) {
+    public static EventBuilderContract buildWithEventType(@NonNull EventType eventType) {
         // The parameter is annotated non-null. A null from a caller that ignores the annotation is
         // logged and gives an empty-named builder instead of failing on getEventName().
         if (eventType == null) {
@@ -156,7 +157,7 @@ public final class EventBuilder
             return this;
         }
 
-        customData.setBoolean(finalName, finalValue);
+        customData.putBoolean(finalName, finalValue);
         return this;
     }
 
@@ -172,7 +173,7 @@ public final class EventBuilder
             return this;
         }
 
-        customData.setDouble(finalName, finalValue);
+        customData.putDouble(finalName, finalValue);
         return this;
     }
 
@@ -188,7 +189,7 @@ public final class EventBuilder
             return this;
         }
 
-        customData.setString(finalName, finalValue);
+        customData.putString(finalName, finalValue);
         return this;
     }
 
@@ -205,7 +206,7 @@ public final class EventBuilder
         }
 
         // The Uri is stored as its string form, so in getData it is a plain JSON string.
-        customData.setString(finalName, finalValue.toString());
+        customData.putString(finalName, finalValue.toString());
         return this;
     }
 
@@ -224,7 +225,7 @@ public final class EventBuilder
         // The date is stored as DateUtils.formatDate text. The String overloads of setDate,
         // setStartDate and setEndDate write the same keys with the caller's text and no
         // formatting.
-        customData.setString(finalName, DateUtils.formatDate(finalValue));
+        customData.putString(finalName, DateUtils.formatDate(finalValue));
         return this;
     }
 
@@ -234,15 +235,15 @@ public final class EventBuilder
      * builder lock.
      */
     @NonNull
-    public final EventBuilderContract setCustomDictionary(@NonNull String name, @NonNull JsonObject2 value) {
+    public final EventBuilderContract setCustomDictionary(@NonNull String name, @NonNull JsonObject value) {
         final String finalName = Validator.validateString(name, 256, false, schema, "setCustomDictionary", "name");
-        final JsonObject2 finalValue = Validator.validateJsonObject(value, -1, false, 256, schema, "setCustomDictionary", "value");
+        final JsonObject finalValue = Validator.validateJsonObject(value, -1, false, 256, schema, "setCustomDictionary", "value");
 
         if (finalName == null || finalValue == null) {
             return this;
         }
 
-        customData.setJsonObject(finalName, finalValue);
+        customData.putObject(finalName, finalValue);
         return this;
     }
 
@@ -250,14 +251,14 @@ public final class EventBuilder
      * Used by setBundle, setJson and setMapData. Their keys land beside the standard fields, such
      * as "price" or "uri", instead of under a single key.
      */
-    public final EventBuilderContract mergeCustomDictionary(JsonObject2 value) {
-        final JsonObject2 finalValue = Validator.validateJsonObject(value, -1, false, 256, schema, "mergeCustomDictionary", "value");
+    public final EventBuilderContract mergeCustomDictionary(JsonObject value) {
+        final JsonObject finalValue = Validator.validateJsonObject(value, -1, false, 256, schema, "mergeCustomDictionary", "value");
 
         if (finalValue == null) {
             return this;
         }
 
-        customData.merge(finalValue);
+        customData.putAll(finalValue);
         return this;
     }
 
@@ -538,8 +539,8 @@ public final class EventBuilder
             return this;
         }
 
-        receiptData.setString("purchaseData", finalReceiptJson);
-        receiptData.setString("dataSignature", finalReceiptSignature);
+        receiptData.putString("purchaseData", finalReceiptJson);
+        receiptData.putString("dataSignature", finalReceiptSignature);
         return this;
     }
 
@@ -549,7 +550,7 @@ public final class EventBuilder
     public synchronized EventBuilderContract setMapData(@NonNull Map<String, Object> value) {
         // The map is merged flat like setBundle and setJson. setPayload(Map) nests the same
         // conversion under "payload" instead.
-        final JsonObject2 finalValue = DataConverter.toJsonObject(value, true);
+        final JsonObject finalValue = DataConverter.toJsonObject(value, true);
         return mergeCustomDictionary(finalValue);
     }
 
@@ -648,7 +649,7 @@ public final class EventBuilder
     @NonNull
     @Contract("_ -> this")
     public synchronized EventBuilderContract setPayload(@NonNull Map<String, Object> value) {
-        final JsonObject2 finalValue = DataConverter.toJsonObject(value, true);
+        final JsonObject finalValue = DataConverter.toJsonObject(value, true);
         return setCustomDictionary("payload", finalValue);
     }
 

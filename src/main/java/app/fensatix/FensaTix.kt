@@ -1,9 +1,9 @@
 package app.fensatix
 
-import annotations.TestingOnly
-import com.facebook.b1_2
+import androidx.annotation.VisibleForTesting
+import com.facebook.FacebookSdk
+import com.facebook.internal.instrument.ExceptionAnalyzer
 import com.facebook.internal.instrument.InstrumentData
-import crashreport.CrashAnalyzer
 import java.util.Collections
 import java.util.WeakHashMap
 
@@ -17,7 +17,7 @@ object FensaTix {
         Collections.newSetFromMap(WeakHashMap<Any, Boolean>())
 
     @JvmStatic
-    @TestingOnly
+    @VisibleForTesting
     fun handleException(e: Throwable?) {
     }
 
@@ -28,13 +28,13 @@ object FensaTix {
 
     // for testing purposes
     @JvmStatic
-    @TestingOnly
+    @VisibleForTesting
     fun disable() {
         enabled = false
     }
 
     // for testing purposes
-    @TestingOnly
+    @VisibleForTesting
     @JvmStatic
     fun isEnabled(): Boolean = false
 
@@ -48,10 +48,10 @@ object FensaTix {
             return
         }
         trackedObjects.add(obj)
-        if (b1_2.d()) {
-            CrashAnalyzer.analyze(e)
-            InstrumentData.a_2.b(e, InstrumentData.Type.FensaTix)
-                .g()
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
+            ExceptionAnalyzer.execute(e)
+            InstrumentData.Builder.build(e, InstrumentData.Type.CrashShield)
+                .save()
         }
     }
 

@@ -2,9 +2,9 @@ package app.install;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 
 /**
  * HuaweiReferrerTask saves a successful, non-null state of this type to the profile.
@@ -13,10 +13,10 @@ import json.wrapper.JsonObject2;
 public interface InstallState2
 {
     @NonNull
-    JsonObject2 getPayload();
+    JsonObject getPayload();
 
     @NonNull
-    JsonObject2 getState();
+    JsonObject getState();
 
     long getTimestamp();
 

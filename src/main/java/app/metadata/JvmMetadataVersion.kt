@@ -1,19 +1,18 @@
 package app.metadata
 
-import annotations.StaticField
-import version.BaseVersion
+import kotlin.reflect.jvm.internal.impl.metadata.deserialization.BinaryVersion
 
 class JvmMetadataVersion(versionArray: IntArray, val isStrict: Boolean) :
-        BaseVersion(*versionArray) {
+        BinaryVersion(*versionArray) {
 
     companion object {
-        @StaticField
+        @JvmField
         val CURRENT = JvmMetadataVersion(2, 1, 0)
 
-        @StaticField
+        @JvmField
         val NEXT = CURRENT.next()
 
-        @StaticField
+        @JvmField
         val INVALID = JvmMetadataVersion()
     }
 

@@ -2,9 +2,9 @@ package app.payload;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import json.JsonObject;
+import json.wrapper.JsonObject;
 
 /**
  * isAllowed decides whether data may be sent. isAnswered and isApplicable drive

@@ -5,21 +5,21 @@ import androidx.annotation.Nullable;
 
 import com.kochava.tracker.privacy.consent.internal.ConsentState;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import json.JsonObject;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
 
-import log.LogTag;
+import com.kochava.core.log.internal.LogTag;
 
-import logging.LogFactory;
+import com.kochava.core.log.internal.LogFactory;
 
 @Keep
 public final class ConsentRecord
 implements Consent
 {
 	@NonNull
-	public static final LogTag logger = LogFactory.getInstance().createLogger("Tracker", "PayloadConsent");
+	public static final LogTag logger = LogFactory.getInstance().createLogTag("Tracker", "PayloadConsent");
 
 	public final boolean applies;
 	@NonNull

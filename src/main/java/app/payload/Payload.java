@@ -8,14 +8,14 @@ import androidx.annotation.Nullable;
 
 import com.kochava.tracker.payload.internal.PayloadType;
 
-import annotation.Experimental;
-import annotation.Keep;
+import com.kochava.core.annotation.internal.Experimental;
+import androidx.annotation.Keep;
 
-import json.JsonObject;
+import json.wrapper.JsonObject;
 
-import session.SessionState;
+import com.kochava.tracker.session.internal.SessionState;
 
-import network.SendResult;
+import com.kochava.tracker.network.internal.SendResult;
 
 /**
  * A queued request. The queue stores it as its toJson string and rebuilds it with

@@ -5,9 +5,9 @@ import androidx.annotation.NonNull;
 import com.kochava.tracker.payload.internal.PayloadMethod;
 import com.kochava.tracker.payload.internal.PayloadType;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import json.JsonObject;
+import json.wrapper.JsonObject;
 
 /**
  * A read-only view of a payload's type, method, timing and retry state, serializable through

@@ -4,8 +4,8 @@ import androidx.annotation.NonNull;
 
 import com.kochava.core.storage.queue.internal.StorageQueueChangedAction;
 
-import annotation.Experimental;
-import annotation.Keep;
+import com.kochava.core.annotation.internal.Experimental;
+import androidx.annotation.Keep;
 
 /**
  * Receives each storage change action. PayloadQueueImpl calls it without holding its own lock.

@@ -3,7 +3,7 @@ package app.payload;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public interface PayloadTransform

@@ -5,9 +5,9 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import rotation.RotationUrlOverride;
+import com.kochava.tracker.rotation.internal.RotationUrlOverride;
 
 /**
  * Resolves request URLs, allows override URLs, and tracks a rotation URL index and date.

@@ -2,21 +2,21 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 
 /**
  * getWait returns the converted long value, not the raw number from JSON.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public interface AttributionConfig {
 
     /**
      * Returns the JSON representation.
      *
-     * @return The {@link JsonObject2} instance.
+     * @return The {@link JsonObject} instance.
      */
     @NonNull
-    JsonObject2 toJson();
+    JsonObject toJson();
 
     long getWait();
 

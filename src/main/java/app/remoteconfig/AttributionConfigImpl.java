@@ -2,16 +2,16 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import gj.DateUtils;
-import json.wrapper.JsonObject2;
+import com.kochava.core.util.internal.DateUtils;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * wait holds the raw number from JSON, 3.0 by default. Only getWait passes it through
  * DateUtils.toMillis; toJson writes the raw value back unchanged.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public final class AttributionConfigImpl implements AttributionConfig {
 
     public final boolean enabled;
@@ -25,7 +25,7 @@ public final class AttributionConfigImpl implements AttributionConfig {
 
     @NonNull
     @Contract("_ -> new")
-    public static AttributionConfig fromJson(@NonNull JsonObject2 jsonObject) {
+    public static AttributionConfig fromJson(@NonNull JsonObject jsonObject) {
         // Attribution is on by default: a missing "enabled" key yields true, matching the no-arg
         // constructor.
         boolean enabled = jsonObject.optBoolean("enabled", true);
@@ -37,8 +37,8 @@ public final class AttributionConfigImpl implements AttributionConfig {
 
     @Override
     @NonNull
-    public JsonObject2 toJson() {
-        JsonObject2 jsonObject = JsonObjectImpl.create();
+    public JsonObject toJson() {
+        JsonObject jsonObject = JsonObjectImpl.create();
         jsonObject.putBoolean("enabled", enabled);
         jsonObject.putDouble("wait", wait);
         return jsonObject;

@@ -3,8 +3,8 @@ package app.remoteconfig;
 import androidx.annotation.NonNull;
 
 import json.wrapper.JsonArray;
-import json.JsonObject;
-import keep.Keep;
+import json.wrapper.JsonObject;
+import androidx.annotation.Keep;
 
 /**
  * Tracking configuration that can be written to and restored from settings.

@@ -2,16 +2,16 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import gj.DateUtils;
-import json.wrapper.JsonObject2;
+import com.kochava.core.util.internal.DateUtils;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * staleness holds the raw JSON number, 14400.0 both in fromJson and in the no-arg constructor.
  * getStaleness converts it with DateUtils.toMillis, while toJson writes it unconverted.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public final class ConfigSettingsImpl implements ConfigSettings {
 
     public final double staleness;
@@ -25,7 +25,7 @@ public final class ConfigSettingsImpl implements ConfigSettings {
 
     @NonNull
     @Contract("_ -> new")
-    public static ConfigSettings fromJson(@NonNull JsonObject2 jsonObject) {
+    public static ConfigSettings fromJson(@NonNull JsonObject jsonObject) {
         double staleness = jsonObject.optDouble("staleness", 14400.0);
         // A missing "init_token" gives an empty string, matching the no-arg constructor.
         String initToken = jsonObject.getString("init_token", "");
@@ -36,8 +36,8 @@ public final class ConfigSettingsImpl implements ConfigSettings {
 
     @Override
     @NonNull
-    public JsonObject2 toJson() {
-        JsonObject2 jsonObject = JsonObjectImpl.create();
+    public JsonObject toJson() {
+        JsonObject jsonObject = JsonObjectImpl.create();
         jsonObject.putDouble("staleness", staleness);
         jsonObject.putString("init_token", initToken);
         return jsonObject;

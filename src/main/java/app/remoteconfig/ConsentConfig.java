@@ -2,21 +2,21 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 
 /**
  * Consent flags read from the "intelligent_consent" section of the privacy configuration.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public interface ConsentConfig {
 
     /**
      * Returns the JSON representation.
      *
-     * @return The {@link JsonObject2} instance.
+     * @return The {@link JsonObject} instance.
      */
     @NonNull
-    JsonObject2 toJson();
+    JsonObject toJson();
 
     boolean getGdprApplies();
 

@@ -2,15 +2,15 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * Two independent consent flags. Neither is derived from the other, so "gdpr_enabled" true with
  * "gdpr_applies" false is kept as it is.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public final class ConsentConfigImpl implements ConsentConfig {
 
     public final boolean gdprEnabled;
@@ -24,7 +24,7 @@ public final class ConsentConfigImpl implements ConsentConfig {
 
     @NonNull
     @Contract("_ -> new")
-    public static ConsentConfig fromJson(@NonNull JsonObject2 jsonObject) {
+    public static ConsentConfig fromJson(@NonNull JsonObject jsonObject) {
         // Both flags fall back to false when their key is absent, the same values the no-arg
         // constructor sets. Keep these defaults in step.
         boolean gdprEnabled = jsonObject.optBoolean("gdpr_enabled", false);
@@ -36,9 +36,9 @@ public final class ConsentConfigImpl implements ConsentConfig {
 
     @Override
     @NonNull
-    public JsonObject2 toJson() {
+    public JsonObject toJson() {
         // Both keys are always written, so fromJson on this output restores the same pair.
-        JsonObject2 jsonObject = JsonObjectImpl.create();
+        JsonObject jsonObject = JsonObjectImpl.create();
         jsonObject.putBoolean("gdpr_enabled", gdprEnabled);
         jsonObject.putBoolean("gdpr_applies", gdprApplies);
         return jsonObject;

@@ -3,9 +3,9 @@ package app.remoteconfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import contract.MethodContract;
+import org.jetbrains.annotations.Contract;
 
 import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
@@ -29,18 +29,18 @@ public final class DeeplinkMatch implements DeeplinkMatchState
     {
         this.match = false;
         this.detail = null;
-        this.deeplink = JsonObjectImpl.newInstance();
+        this.deeplink = JsonObjectImpl.create();
     }
 
     @NonNull
-    @MethodContract(pure = true, value = " -> new")
+    @Contract(pure = true, value = " -> new")
     public static DeeplinkMatchState createEmpty()
     {
         return new DeeplinkMatch();
     }
 
     @NonNull
-    @MethodContract(pure = true, value = "_, _, _ -> new")
+    @Contract(pure = true, value = "_, _, _ -> new")
     public static DeeplinkMatchState create(final boolean match,
                                             final @Nullable String detail,
                                             final @Nullable JsonObject deeplink)
@@ -49,7 +49,7 @@ public final class DeeplinkMatch implements DeeplinkMatchState
     }
 
     @NonNull
-    @MethodContract("_ -> new")
+    @Contract("_ -> new")
     public static DeeplinkMatchState fromJson(final @NonNull JsonObject json)
     {
         final boolean       match       = json.optBoolean("match", false);
@@ -64,7 +64,7 @@ public final class DeeplinkMatch implements DeeplinkMatchState
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public boolean isMatch()
     {
         return match;
@@ -72,7 +72,7 @@ public final class DeeplinkMatch implements DeeplinkMatchState
 
     @Override
     @Nullable
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public String getDetail()
     {
         return detail;
@@ -80,7 +80,7 @@ public final class DeeplinkMatch implements DeeplinkMatchState
 
     @Override
     @Nullable
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public JsonObject getDeeplink()
     {
         return deeplink;
@@ -89,7 +89,7 @@ public final class DeeplinkMatch implements DeeplinkMatchState
     @Override
     public @NonNull JsonObject toJson()
     {
-        final JsonObject json = JsonObjectImpl.newInstance();
+        final JsonObject json = JsonObjectImpl.create();
 
         // match is always written, but detail and deeplink only when non-null, so a missing key
         // reads back as null.

@@ -3,7 +3,7 @@ package app.remoteconfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import json.wrapper.JsonObject;
 

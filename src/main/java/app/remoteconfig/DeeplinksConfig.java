@@ -3,18 +3,18 @@ package app.remoteconfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 
-@h.d_2
+@androidx.annotation.AnyThread
 public interface DeeplinksConfig {
 
     /**
      * Returns the JSON representation.
      *
-     * @return The {@link JsonObject2} instance.
+     * @return The {@link JsonObject} instance.
      */
     @NonNull
-    JsonObject2 toJson();
+    JsonObject toJson();
 
     /**
      * Returns null when the remote configuration has no deferred prefetch section, so callers must

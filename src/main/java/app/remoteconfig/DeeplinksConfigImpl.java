@@ -3,12 +3,12 @@ package app.remoteconfig;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import gj.DateUtils;
-import json.wrapper.JsonObject2;
+import com.kochava.core.util.internal.DateUtils;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
-@h.d_2
+@androidx.annotation.AnyThread
 public final class DeeplinksConfigImpl implements DeeplinksConfig {
 
     public final boolean allowDeferred;
@@ -24,7 +24,7 @@ public final class DeeplinksConfigImpl implements DeeplinksConfig {
 
     @NonNull
     @Contract("_ -> new")
-    public static DeeplinksConfig fromJson(@NonNull JsonObject2 jsonObject) {
+    public static DeeplinksConfig fromJson(@NonNull JsonObject jsonObject) {
         boolean allowDeferred = jsonObject.optBoolean("allow_deferred", true);
         // The two timeouts are read independently, and nothing here enforces timeoutMinimum <=
         // timeoutMaximum.
@@ -32,7 +32,7 @@ public final class DeeplinksConfigImpl implements DeeplinksConfig {
         double timeoutMaximum = jsonObject.optDouble("timeout_maximum", 30.0);
         // With false the lookup may return null, hence the check. An absent section stays null
         // instead of becoming a default DeeplinkMatch.
-        JsonObject2 deferredPrefetchObject = jsonObject.getObject("deferred_prefetch", false);
+        JsonObject deferredPrefetchObject = jsonObject.getObject("deferred_prefetch", false);
         DeeplinkMatchState deferredPrefetch = deferredPrefetchObject != null ? DeeplinkMatch.fromJson(deferredPrefetchObject) : null;
         return new DeeplinksConfigImpl(allowDeferred, timeoutMinimum, timeoutMaximum, deferredPrefetch);
     }
@@ -41,8 +41,8 @@ public final class DeeplinksConfigImpl implements DeeplinksConfig {
 
     @Override
     @NonNull
-    public JsonObject2 toJson() {
-        JsonObject2 jsonObject = JsonObjectImpl.create();
+    public JsonObject toJson() {
+        JsonObject jsonObject = JsonObjectImpl.create();
         jsonObject.putBoolean("allow_deferred", allowDeferred);
         jsonObject.putDouble("timeout_minimum", timeoutMinimum);
         jsonObject.putDouble("timeout_maximum", timeoutMaximum);

@@ -2,14 +2,14 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import contract.MethodContract;
+import org.jetbrains.annotations.Contract;
 
 import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
 
-import util.DateUtils;
+import com.kochava.core.util.internal.DateUtils;
 
 /**
  * This has the same fields, keys and defaults as RetryPolicy but is a separate type; editing one
@@ -35,14 +35,14 @@ public final class DefaultRetryPolicy implements DefaultRetryPolicyState
     }
 
     @NonNull
-    @MethodContract(pure = true, value = " -> new")
+    @Contract(pure = true, value = " -> new")
     public static DefaultRetryPolicyState createDefault()
     {
         return new DefaultRetryPolicy();
     }
 
     @NonNull
-    @MethodContract("_ -> new")
+    @Contract("_ -> new")
     public static DefaultRetryPolicyState fromJson(final @NonNull JsonObject json)
     {
         final boolean   enabled     = json.optBoolean("enabled", true);
@@ -59,21 +59,21 @@ public final class DefaultRetryPolicy implements DefaultRetryPolicyState
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public long getTimeoutMillis()
     {
         return DateUtils.secondsToMillis(timeout);
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public int getRetries()
     {
         return retries;
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public long getRetryWaitMillis()
     {
         // For example, the default retry_wait of 1.0 seconds gives 1000.
@@ -81,7 +81,7 @@ public final class DefaultRetryPolicy implements DefaultRetryPolicyState
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public boolean isEnabled()
     {
         return enabled;
@@ -90,7 +90,7 @@ public final class DefaultRetryPolicy implements DefaultRetryPolicyState
     @Override
     public @NonNull JsonObject toJson()
     {
-        final JsonObject json = JsonObjectImpl.newInstance();
+        final JsonObject json = JsonObjectImpl.create();
 
         // These keys must match those read in fromJson for persisted values to round-trip.
         json.putBoolean("enabled", enabled);

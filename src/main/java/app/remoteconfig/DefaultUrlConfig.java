@@ -4,11 +4,11 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import annotations.Contract;
-import json.JsonObject;
+import org.jetbrains.annotations.Contract;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import keep.Keep;
-import util.DataConverter;
+import androidx.annotation.Keep;
+import com.kochava.core.util.internal.DataConverter;
 
 @Keep
 public final class DefaultUrlConfig implements UrlConfig {

@@ -2,14 +2,14 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import contract.MethodContract;
+import org.jetbrains.annotations.Contract;
 
 import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
 
-import util.DateUtils;
+import com.kochava.core.util.internal.DateUtils;
 
 /**
  * Install deeplink settings. The wait is stored in seconds, and only the getter converts it to
@@ -30,14 +30,14 @@ public final class InstallDeeplinkSettings implements
     }
 
     @NonNull
-    @MethodContract(pure = true, value = " -> new")
+    @Contract(pure = true, value = " -> new")
     public static InstallDeeplinkSettingsState createEmpty()
     {
         return new InstallDeeplinkSettings();
     }
 
     @NonNull
-    @MethodContract("_ -> new")
+    @Contract("_ -> new")
     public static InstallDeeplinkSettingsState fromJson(final @NonNull JsonObject json)
     {
         final double    installDeeplinkWait = json.optDouble("install_deeplink_wait", 10.0);
@@ -65,7 +65,7 @@ public final class InstallDeeplinkSettings implements
     @Override
     public @NonNull JsonObject toJson()
     {
-        final JsonObject json = JsonObjectImpl.newInstance();
+        final JsonObject json = JsonObjectImpl.create();
 
         json.putDouble("install_deeplink_wait", installDeeplinkWait);
         json.putBoolean("install_deeplink_clicks_kill", clicksKill);

@@ -2,14 +2,14 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import contract.MethodContract;
+import org.jetbrains.annotations.Contract;
 
 import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
 
-import util.DateUtils;
+import com.kochava.core.util.internal.DateUtils;
 
 /**
  * Server overrides. servertime is kept in seconds as received and converted only on read, so
@@ -37,14 +37,14 @@ public final class OverrideConfig implements OverrideConfigState
     }
 
     @NonNull
-    @MethodContract(pure = true, value = " -> new")
+    @Contract(pure = true, value = " -> new")
     public static OverrideConfigState createEmpty()
     {
         return new OverrideConfig();
     }
 
     @NonNull
-    @MethodContract("_ -> new")
+    @Contract("_ -> new")
     public static OverrideConfigState fromJson(final @NonNull JsonObject json)
     {
         final boolean   sdkDisabled         = json.optBoolean("sdk_disabled", false);
@@ -61,7 +61,7 @@ public final class OverrideConfig implements OverrideConfigState
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public long getServerTimeMillis()
     {
         // Seconds to milliseconds, e.g. a servertime of 2.0 gives 2000.
@@ -69,7 +69,7 @@ public final class OverrideConfig implements OverrideConfigState
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public boolean isSdkDisabled()
     {
         return sdkDisabled;
@@ -77,7 +77,7 @@ public final class OverrideConfig implements OverrideConfigState
 
     @Override
     @NonNull
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public String getAppIdOverride()
     {
         return appIdOverride;
@@ -85,7 +85,7 @@ public final class OverrideConfig implements OverrideConfigState
 
     @Override
     @NonNull
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public String getDeviceIdOverride()
     {
         return deviceIdOverride;
@@ -94,7 +94,7 @@ public final class OverrideConfig implements OverrideConfigState
     @Override
     public @NonNull JsonObject toJson()
     {
-        final JsonObject json = JsonObjectImpl.newInstance();
+        final JsonObject json = JsonObjectImpl.create();
 
         json.putBoolean("sdk_disabled", sdkDisabled);
         // The raw seconds value is written, not the millisecond getter result, so a reload does

@@ -2,24 +2,24 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import bk.PrivacyProfile;
+import com.kochava.tracker.privacy.profile.internal.PrivacyProfile;
 import java.util.List;
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 
 /**
  * Privacy rules from the remote configuration. In PrivacyConfigImpl each list getter returns a
  * fresh copy, so changing a returned list does not affect other callers.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public interface PrivacyConfig {
 
     /**
      * Returns the JSON representation.
      *
-     * @return The {@link JsonObject2} instance.
+     * @return The {@link JsonObject} instance.
      */
     @NonNull
-    JsonObject2 toJson();
+    JsonObject toJson();
 
     @NonNull
     ConsentConfig getIntelligentConsent();

@@ -2,24 +2,24 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import bk.PrivacyProfile;
-import bk.PrivacyProfileImpl;
-import gj.DataConverter;
+import com.kochava.tracker.privacy.profile.internal.PrivacyProfile;
+import com.kochava.tracker.privacy.profile.internal.PrivacyProfileImpl;
+import com.kochava.core.util.internal.DataConverter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import json.wrapper.JsonArray;
 import json.wrapper.JsonArrays;
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * Privacy section of the remote configuration. Every list getter returns a new ArrayList, so
  * callers can modify the result without changing this instance. The constructor stores the arrays
  * it is given as they are.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public final class PrivacyConfigImpl implements PrivacyConfig {
 
     public final PrivacyProfile[] profiles;
@@ -39,7 +39,7 @@ public final class PrivacyConfigImpl implements PrivacyConfig {
         JsonArray result = JsonArrays.create();
         for (PrivacyProfile profile : profiles) {
             if (profile != null) {
-                JsonObject2 obj = profile.toJson();
+                JsonObject obj = profile.toJson();
                 result.add(obj, true);
             }
         }
@@ -54,7 +54,7 @@ public final class PrivacyConfigImpl implements PrivacyConfig {
         ArrayList<PrivacyProfile> profiles = new ArrayList<>();
 
         for (int i = 0; i < jsonArray.length(); i++) {
-            JsonObject2 obj = jsonArray.optObject(i, false);
+            JsonObject obj = jsonArray.optObject(i, false);
             if (obj != null) {
                 profiles.add(PrivacyProfileImpl.fromJson(obj));
             }
@@ -74,7 +74,7 @@ public final class PrivacyConfigImpl implements PrivacyConfig {
      */
     @NonNull
     @Contract("_ -> new")
-    public static PrivacyConfig fromJson(@NonNull JsonObject2 jsonObject) {
+    public static PrivacyConfig fromJson(@NonNull JsonObject jsonObject) {
         PrivacyProfile[] profiles = fromJsonArray(jsonObject.getArray("profiles", true));
         String[] allowCustomIds = DataConverter.toStringArray(jsonObject.getArray("allow_custom_ids", true));
         String[] denyDatapoints = DataConverter.toStringArray(jsonObject.getArray("deny_datapoints", true));
@@ -90,8 +90,8 @@ public final class PrivacyConfigImpl implements PrivacyConfig {
 
     @Override
     @NonNull
-    public JsonObject2 toJson() {
-        JsonObject2 jsonObject = JsonObjectImpl.create();
+    public JsonObject toJson() {
+        JsonObject jsonObject = JsonObjectImpl.create();
         jsonObject.putArray("profiles", toJsonArray(profiles));
         jsonObject.putArray("allow_custom_ids", DataConverter.toJsonArray(allowCustomIds));
         jsonObject.putArray("deny_datapoints", DataConverter.toJsonArray(denyDatapoints));

@@ -2,21 +2,21 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 
 /**
  * getResendId is declared non-null but can return an empty string.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public interface PushNotificationsConfig {
 
     /**
      * Returns the JSON representation.
      *
-     * @return The {@link JsonObject2} instance.
+     * @return The {@link JsonObject} instance.
      */
     @NonNull
-    JsonObject2 toJson();
+    JsonObject toJson();
 
     @NonNull
     String getResendId();

@@ -2,14 +2,14 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * Push notification switch, which is off by default, plus a resend id.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public final class PushNotificationsConfigImpl implements PushNotificationsConfig {
 
     public final boolean enabled;
@@ -23,7 +23,7 @@ public final class PushNotificationsConfigImpl implements PushNotificationsConfi
 
     @NonNull
     @Contract("_ -> new")
-    public static PushNotificationsConfig fromJson(@NonNull JsonObject2 jsonObject) {
+    public static PushNotificationsConfig fromJson(@NonNull JsonObject jsonObject) {
         boolean enabled = jsonObject.optBoolean("enabled", false);
         // A missing "resend_id" falls back to an empty string, so a parsed config satisfies the
         // @NonNull on getResendId. The two-argument constructor does not check for null.
@@ -35,8 +35,8 @@ public final class PushNotificationsConfigImpl implements PushNotificationsConfi
 
     @Override
     @NonNull
-    public JsonObject2 toJson() {
-        JsonObject2 jsonObject = JsonObjectImpl.create();
+    public JsonObject toJson() {
+        JsonObject jsonObject = JsonObjectImpl.create();
         jsonObject.putBoolean("enabled", enabled);
         jsonObject.putString("resend_id", resendId);
         return jsonObject;

@@ -2,15 +2,15 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * Root of the remote configuration, with one field per top-level JSON section. Unlike the lists in
  * PrivacyConfigImpl, these getters return the held section objects themselves, not copies.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public final class RemoteConfigImpl implements RemoteConfig {
 
     public final AttributionConfig attribution;
@@ -36,7 +36,7 @@ public final class RemoteConfigImpl implements RemoteConfig {
 
     @NonNull
     @Contract("_ -> new")
-    public static RemoteConfig fromJson(@NonNull JsonObject2 jsonObject) {
+    public static RemoteConfig fromJson(@NonNull JsonObject jsonObject) {
         // Each section is parsed from its own key, and every key read here has a matching write in
         // toJson. Change both lists together, or a section written by toJson will not be read back
         // from the same key.
@@ -65,10 +65,10 @@ public final class RemoteConfigImpl implements RemoteConfig {
 
     @Override
     @NonNull
-    public JsonObject2 toJson() {
+    public JsonObject toJson() {
         // Every call below dereferences its section, so every field must be non-null, as the
         // constructor annotations require.
-        JsonObject2 jsonObject = JsonObjectImpl.create();
+        JsonObject jsonObject = JsonObjectImpl.create();
         jsonObject.putObject("attribution", attribution.toJson());
         jsonObject.putObject("config", config.toJson());
         jsonObject.putObject("deeplinks", deeplinks.toJson());
@@ -77,7 +77,7 @@ public final class RemoteConfigImpl implements RemoteConfig {
         jsonObject.putObject("install", install.toJson());
         jsonObject.putObject("install_referrer", installReferrer.toJson());
         jsonObject.putObject("instant_apps", instantApps.toJson());
-        jsonObject.putObject("networking", networking.toJson());
+        jsonObject.putObject("networking", networking.toSettings());
         jsonObject.putObject("privacy", privacy.toJson());
         jsonObject.putObject("push_notifications", pushNotifications.toJson());
         jsonObject.putObject("samsung_referrer", samsungReferrer.toJson());

@@ -2,9 +2,9 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import contract.MethodContract;
+import org.jetbrains.annotations.Contract;
 
 import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
@@ -27,14 +27,14 @@ public final class ResendSettings implements ResendSettingsState
     }
 
     @NonNull
-    @MethodContract(pure = true, value = " -> new")
+    @Contract(pure = true, value = " -> new")
     public static ResendSettingsState createEmpty()
     {
         return new ResendSettings();
     }
 
     @NonNull
-    @MethodContract("_ -> new")
+    @Contract("_ -> new")
     public static ResendSettingsState fromJson(final @NonNull JsonObject json)
     {
         // A missing resend_id gives an empty string, which toJson then writes out explicitly.
@@ -49,14 +49,14 @@ public final class ResendSettings implements ResendSettingsState
 
     @Override
     @NonNull
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public String getResendId()
     {
         return resendId;
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public boolean isUpdatesEnabled()
     {
         return updatesEnabled;
@@ -65,7 +65,7 @@ public final class ResendSettings implements ResendSettingsState
     @Override
     public @NonNull JsonObject toJson()
     {
-        final JsonObject json = JsonObjectImpl.newInstance();
+        final JsonObject json = JsonObjectImpl.create();
 
         json.putString("resend_id", resendId);
         json.putBoolean("updates_enabled", updatesEnabled);

@@ -2,14 +2,14 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import contract.MethodContract;
+import org.jetbrains.annotations.Contract;
 
 import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
 
-import util.DateUtils;
+import com.kochava.core.util.internal.DateUtils;
 
 /**
  * Retry settings. Durations are kept in seconds as received, and only the getters convert them, so
@@ -35,14 +35,14 @@ public final class RetryPolicy implements RetryPolicyState
     }
 
     @NonNull
-    @MethodContract(pure = true, value = " -> new")
+    @Contract(pure = true, value = " -> new")
     public static RetryPolicyState createDefault()
     {
         return new RetryPolicy();
     }
 
     @NonNull
-    @MethodContract("_ -> new")
+    @Contract("_ -> new")
     public static RetryPolicyState fromJson(final @NonNull JsonObject json)
     {
         final boolean   enabled     = json.optBoolean("enabled", true);
@@ -60,7 +60,7 @@ public final class RetryPolicy implements RetryPolicyState
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public long getTimeoutMillis()
     {
         // For example, the default timeout of 10.0 seconds gives 10000.
@@ -68,21 +68,21 @@ public final class RetryPolicy implements RetryPolicyState
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public int getRetries()
     {
         return retries;
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public long getRetryWaitMillis()
     {
         return DateUtils.secondsToMillis(retryWait);
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public boolean isEnabled()
     {
         return enabled;
@@ -92,7 +92,7 @@ public final class RetryPolicy implements RetryPolicyState
     @Override
     public @NonNull JsonObject toJson()
     {
-        final JsonObject json = JsonObjectImpl.newInstance();
+        final JsonObject json = JsonObjectImpl.create();
 
         json.putBoolean("enabled", enabled);
         json.putInt("retries", retries);

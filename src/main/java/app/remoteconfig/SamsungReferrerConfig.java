@@ -2,21 +2,21 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 
 /**
  * getTimeout and getRetryWait return converted longs; getRetries returns a plain count.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public interface SamsungReferrerConfig {
 
     /**
      * Returns the JSON representation.
      *
-     * @return The {@link JsonObject2} instance.
+     * @return The {@link JsonObject} instance.
      */
     @NonNull
-    JsonObject2 toJson();
+    JsonObject toJson();
 
     long getTimeout();
 

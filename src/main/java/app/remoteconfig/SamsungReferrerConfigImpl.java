@@ -2,17 +2,17 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import gj.DateUtils;
-import json.wrapper.JsonObject2;
+import com.kochava.core.util.internal.DateUtils;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * retryWait and timeout are stored raw and converted by their getters, while retries is a count
  * returned unchanged. No range checks are applied, so zero or negative values pass straight
  * through.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public final class SamsungReferrerConfigImpl implements SamsungReferrerConfig {
 
     public final boolean enabled;
@@ -28,7 +28,7 @@ public final class SamsungReferrerConfigImpl implements SamsungReferrerConfig {
 
     @NonNull
     @Contract("_ -> new")
-    public static SamsungReferrerConfig fromJson(@NonNull JsonObject2 jsonObject) {
+    public static SamsungReferrerConfig fromJson(@NonNull JsonObject jsonObject) {
         // These defaults (enabled, 1 retry, 1.0 retry wait, 10.0 timeout) must match the no-arg
         // constructor, so that a missing key behaves like createDefault.
         boolean enabled = jsonObject.optBoolean("enabled", true);
@@ -42,8 +42,8 @@ public final class SamsungReferrerConfigImpl implements SamsungReferrerConfig {
 
     @Override
     @NonNull
-    public JsonObject2 toJson() {
-        JsonObject2 jsonObject = JsonObjectImpl.create();
+    public JsonObject toJson() {
+        JsonObject jsonObject = JsonObjectImpl.create();
         jsonObject.putBoolean("enabled", enabled);
         jsonObject.putInt("retries", retries);
         jsonObject.putDouble("retry_wait", retryWait);

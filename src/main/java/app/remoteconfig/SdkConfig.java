@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
-import annotations.Contract;
+import org.jetbrains.annotations.Contract;
 import json.wrapper.JsonArray;
 import json.wrapper.JsonArrays;
-import json.JsonObject;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import keep.Keep;
-import util.DataConverter;
-import util.DateUtils;
+import androidx.annotation.Keep;
+import com.kochava.core.util.internal.DataConverter;
+import com.kochava.core.util.internal.DateUtils;
 
 /**
  * Immutable settings: every field is assigned once in a constructor. Defaults are a 10 s tracking

@@ -2,16 +2,16 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import gj.DateUtils;
-import json.wrapper.JsonObject2;
+import com.kochava.core.util.internal.DateUtils;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * Session timing is stored as raw JSON numbers, with defaults of 30.0 for minimum and 600.0 for
  * window. window feeds getDurationMillis, and minimum feeds getIntervalMillis.
  */
-@h.d_2
+@androidx.annotation.AnyThread
 public final class SessionsConfigImpl implements TimedConfig {
 
     public final boolean enabled;
@@ -26,7 +26,7 @@ public final class SessionsConfigImpl implements TimedConfig {
 
     @NonNull
     @Contract("_ -> new")
-    public static TimedConfig fromJson(@NonNull JsonObject2 jsonObject) {
+    public static TimedConfig fromJson(@NonNull JsonObject jsonObject) {
         // Sessions are enabled by default. All three defaults here must match the no-arg
         // constructor.
         boolean enabled = jsonObject.optBoolean("enabled", true);
@@ -39,8 +39,8 @@ public final class SessionsConfigImpl implements TimedConfig {
 
     @Override
     @NonNull
-    public JsonObject2 toJson() {
-        JsonObject2 jsonObject = JsonObjectImpl.create();
+    public JsonObject toJson() {
+        JsonObject jsonObject = JsonObjectImpl.create();
         jsonObject.putBoolean("enabled", enabled);
         jsonObject.putDouble("minimum", minimum);
         jsonObject.putDouble("window", window);

@@ -2,15 +2,15 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import contract.MethodContract;
+import org.jetbrains.annotations.Contract;
 
 import json.wrapper.JsonArray;
 import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
 
-import util.DataConverter;
+import com.kochava.core.util.internal.DataConverter;
 
 /**
  * Source list settings. The built-in two-name list is used both by the no-arg constructor and when
@@ -30,13 +30,13 @@ public final class SourcesConfig implements SourcesConfigState
     }
 
     @NonNull
-    @MethodContract(pure = true, value = " -> new")
+    @Contract(pure = true, value = " -> new")
     public static SourcesConfigState createDefault() {
         return new SourcesConfig();
     }
 
     @NonNull
-    @MethodContract("_ -> new")
+    @Contract("_ -> new")
     public static SourcesConfigState fromJson(final @NonNull JsonObject json) {
         final boolean   enabled     = json.optBoolean("enabled", true);
         final JsonArray sourcesArr  = json.getArray("sources", false);
@@ -55,7 +55,7 @@ public final class SourcesConfig implements SourcesConfigState
     @Override
     public @NonNull JsonObject toJson()
     {
-        final JsonObject json = JsonObjectImpl.newInstance();
+        final JsonObject json = JsonObjectImpl.create();
 
         json.putBoolean("enabled", enabled);
         // The list is written back under sources, so fromJson reads it instead of the fallback.
@@ -78,7 +78,7 @@ public final class SourcesConfig implements SourcesConfigState
     }
 
     @Override
-    @MethodContract(pure = true)
+    @Contract(pure = true)
     public boolean isEnabled() {
         return enabled;
     }

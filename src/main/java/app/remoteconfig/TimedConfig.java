@@ -2,7 +2,7 @@ package app.remoteconfig;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 import json.wrapper.JsonObject;
 

@@ -4,8 +4,8 @@ import android.net.Uri;
 
 import androidx.annotation.NonNull;
 
-import json.JsonObject;
-import keep.Keep;
+import json.wrapper.JsonObject;
+import androidx.annotation.Keep;
 
 /**
  * Endpoint URLs of the configuration.

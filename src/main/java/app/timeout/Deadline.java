@@ -1,6 +1,6 @@
 package app.timeout;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * The Deadline interface.

@@ -2,7 +2,7 @@ package app.timeout;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * The DefaultDeadline class.

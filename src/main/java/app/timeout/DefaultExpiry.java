@@ -2,7 +2,7 @@ package app.timeout;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Built only through the factories below or the public constructor. The factories clamp negative

@@ -1,8 +1,8 @@
 package app.timeout;
 
-import annotation.Experimental;
-import annotation.Keep;
-import job.JobHostParameters;
+import com.kochava.core.annotation.internal.Experimental;
+import androidx.annotation.Keep;
+import com.kochava.core.job.internal.JobHostParameters;
 
 /**
  * The Legacy Deadline interface.

@@ -2,9 +2,9 @@ package app.timing;
 
 import androidx.annotation.NonNull;
 
-import h.Keep;
+import androidx.annotation.Keep;
 
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * Immutable result with three shapes. Expired is expired and valid, with 0 left. Valid is not

@@ -2,11 +2,11 @@ package app.timing;
 
 import androidx.annotation.NonNull;
 
-import gj.DateUtils;
+import com.kochava.core.util.internal.DateUtils;
 
-import h.Keep;
+import androidx.annotation.Keep;
 
-import ts.Contract;
+import org.jetbrains.annotations.Contract;
 
 /**
  * Splits time into consecutive windows of length budget, timed with DateUtils.now(). A window must

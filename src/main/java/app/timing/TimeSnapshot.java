@@ -1,6 +1,6 @@
 package app.timing;
 
-import h.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Represents an amount of time available.

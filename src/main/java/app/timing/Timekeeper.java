@@ -2,7 +2,7 @@ package app.timing;
 
 import androidx.annotation.NonNull;
 
-import h.Keep;
+import androidx.annotation.Keep;
 
 /**
  * Represents an amount of time available to be spent.

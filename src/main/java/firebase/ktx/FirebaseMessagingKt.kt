@@ -2,9 +2,9 @@ package firebase.ktx
 
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import firebase.AppContextHolder
+import com.google.firebase.Firebase
 
-val AppContextHolder.messaging: FirebaseMessaging
+val Firebase.messaging: FirebaseMessaging
     get() = FirebaseMessaging.getInstance()
 
 @Deprecated(

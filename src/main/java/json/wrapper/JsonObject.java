@@ -5,14 +5,14 @@ import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import contract.Contract;
+import org.jetbrains.annotations.Contract;
 
 import org.json.JSONObject;
 
 /**
  * A strong typed json object representation.
  */
-@keep.Keep
+@androidx.annotation.Keep
 public interface JsonObject
 {
     /**

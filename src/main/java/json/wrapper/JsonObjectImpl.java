@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import contract.Contract;
+import org.jetbrains.annotations.Contract;
 
 import org.json.JSONObject;
 
-import util.DataConverter;
+import com.kochava.core.util.internal.DataConverter;
 
 /**
  * A JsonObject that uses the native android implementation for it's backing data.
  */
-@keep.Keep
+@androidx.annotation.Keep
 public final class JsonObjectImpl
         implements JsonObject
 {

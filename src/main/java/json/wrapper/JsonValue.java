@@ -8,7 +8,7 @@ import com.kochava.core.json.internal.JsonType;
  * JsonValue wraps a primitive or other Json structure element so that an invalid entry, a null
  * value and a typed value can be told apart when reading and writing values from JSON maps.
  */
-@keep.Keep
+@androidx.annotation.Keep
 public interface JsonValue
 {
     @NonNull

@@ -5,16 +5,16 @@ import androidx.annotation.Nullable;
 
 import com.kochava.core.json.internal.JsonType;
 
-import contract.Contract;
+import org.jetbrains.annotations.Contract;
 
 import org.json.JSONObject;
 
-import util.DataConverter;
+import com.kochava.core.util.internal.DataConverter;
 
 /**
  * Provides a concrete implementation of JsonValue wrapping a raw json value.
  */
-@keep.Keep
+@androidx.annotation.Keep
 public final class JsonValueImpl
         implements JsonValue
 {

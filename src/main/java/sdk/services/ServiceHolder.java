@@ -2,9 +2,9 @@ package sdk.services;
 
 import androidx.annotation.NonNull;
 
-import keep.Keep;
-import tasks.DefaultTaskDispatcher;
-import tasks.TaskDispatcher;
+import androidx.annotation.Keep;
+import com.kochava.core.task.internal.DefaultTaskDispatcher;
+import com.kochava.core.task.internal.TaskDispatcher;
 
 /**
  * Holds a single, lazily created {@link TaskDispatcher} for the whole process.

@@ -1,14 +1,14 @@
 package app.firebase.ktx
 
-import appcontext.AppContextHolder
+import com.google.firebase.Firebase
 import com.google.firebase.FirebaseApp
-import app.firebase.ktx.FirebaseInstallations
+import com.google.firebase.installations.FirebaseInstallations
 
 /**
  * Uses the default FirebaseApp; use getInstallations(app) for any other app.
  */
-public inline val AppContextHolder.installations: FirebaseInstallations
+public inline val Firebase.installations: FirebaseInstallations
     get() = FirebaseInstallations.getInstance()
 
-public fun AppContextHolder.getInstallations(app: FirebaseApp): FirebaseInstallations =
+public fun Firebase.getInstallations(app: FirebaseApp): FirebaseInstallations =
     FirebaseInstallations.getInstance(app)

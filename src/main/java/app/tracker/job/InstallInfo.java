@@ -2,9 +2,9 @@ package app.tracker.job;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 import json.wrapper.JsonObjectImpl;
 
 /**
@@ -52,7 +52,7 @@ public final class InstallInfo
      * @return New copy of the object.
      */
     @NonNull
-    public static JsonSerializable fromJson(@NonNull final JsonObject2 data)
+    public static JsonSerializable fromJson(@NonNull final JsonObject data)
     {
         // Missing keys fall back to an empty string and 0 rather than failing.
         final String installAppId = data.getString("install_app_id", "");
@@ -70,9 +70,9 @@ public final class InstallInfo
      */
     @Override
     @NonNull
-    public JsonObject2 toJson()
+    public JsonObject toJson()
     {
-        final JsonObject2 data = JsonObjectImpl.create();
+        final JsonObject data = JsonObjectImpl.create();
         // The put methods are called through JsonObjectImpl, so create must return that type or
         // this cast throws.
         final JsonObjectImpl writer = (JsonObjectImpl) data;

@@ -2,9 +2,9 @@ package app.tracker.job;
 
 import androidx.annotation.NonNull;
 
-import annotation.Keep;
+import androidx.annotation.Keep;
 
-import json.wrapper.JsonObject2;
+import json.wrapper.JsonObject;
 
 /**
  * An interface for classes which can create JSON objects.
@@ -18,5 +18,5 @@ public interface JsonSerializable
      * @returns A JSON object of the class.
      */
     @NonNull
-    JsonObject2 toJson();
+    JsonObject toJson();
 }

@@ -6,21 +6,21 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class EdgeGridSpacing extends RecyclerView.n_2{
+public class EdgeGridSpacing extends RecyclerView.ItemDecoration{
 
     public final int spanCount;
     public final int spacing;
 
 
     public EdgeGridSpacing(int spanCount, int spacing) {
-        super(0);
+        super();
         this.spanCount = spanCount;
         this.spacing = spacing;
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.c0_2 state) {
-        int position = parent.p0(view);  // item position
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);  // item position
         int column = position % spanCount;
         // Only position 0 gets the outer left inset, the whole spacing since it sits in column 0.
         // Later column 0 items get 0.

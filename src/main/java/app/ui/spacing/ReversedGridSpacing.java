@@ -6,22 +6,22 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class ReversedGridSpacing extends RecyclerView.n_2{
+public class ReversedGridSpacing extends RecyclerView.ItemDecoration{
 
     public final int spacing;
     public final int spanCount;
     public final boolean reverse;
 
     public ReversedGridSpacing(int spanCount, int spacing,boolean reverse) {
-        super(0);
+        super();
         this.spanCount = spanCount;
         this.spacing = spacing;
         this.reverse = reverse;
     }
 
     @Override
-    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.c0_2 state) {
-        int position = parent.p0(view);  // item position
+    public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);  // item position
         // Assumes each item takes one column. A spanCount of 0 throws ArithmeticException.
         int column = position % spanCount;
         if (reverse){

@@ -119,16 +119,21 @@ class EnterPhoneActivity : BaseActivity<ActivityEnterPhoneBinding>() {
             // px gives 2400 - 1500 - 100 - 80 = 720.
             val keypadHeight: Int = screenHeight - r.height() - navigationBarHeight - statusBarHeight
 
+            // Setting the params requests another layout, which runs this listener again, so they
+            // are set only when the margin changes.
+            val currentMargin = (mBinding.continueButton.layoutParams as ConstraintLayout.LayoutParams).bottomMargin
             // The threshold is in raw pixels, not dp. Smaller differences count as the keyboard
             // being closed.
             if (keypadHeight > 200) { // 键盘弹出（阈值可调整）
                 Log.e(className, "软键盘弹出: $keypadHeight")
-                mBinding.continueButton.layoutParams =
-                    (mBinding.continueButton.layoutParams as ConstraintLayout.LayoutParams).apply {
-                        bottomMargin =
-                            keypadHeight
-                    }
-            } else { // 键盘收起
+                if (currentMargin != keypadHeight) {
+                    mBinding.continueButton.layoutParams =
+                        (mBinding.continueButton.layoutParams as ConstraintLayout.LayoutParams).apply {
+                            bottomMargin =
+                                keypadHeight
+                        }
+                }
+            } else if (currentMargin != 14.dp2px()) { // 键盘收起
                 // Restores the resting 14dp margin once the keyboard is gone.
                 mBinding.continueButton.layoutParams =
                     (mBinding.continueButton.layoutParams as ConstraintLayout.LayoutParams).apply {

@@ -2,11 +2,11 @@ package com.callara.location.utils.kt
 
 import android.content.Context
 import com.kochava.tracker.Tracker
-import com.kochava.tracker.events.Event
 import com.kochava.tracker.events.EventType
 import com.kochava.tracker.events.Events
 import com.kochava.tracker.log.LogLevel
 import com.callara.location.net.respository.UserRepository
+import app.event.EventBuilder
 
 object KochavaUtil {
     fun initKochava(context: Context, string: String) {
@@ -21,7 +21,7 @@ object KochavaUtil {
      */
     fun eventStandradRegistrationComplete() {
         val uid = UserRepository.getUid()
-        Event.buildWithEventType(EventType.REGISTRATION_COMPLETE).setUserId(uid).send()
+        EventBuilder.buildWithEventType(EventType.REGISTRATION_COMPLETE).setUserId(uid).send()
     }
 
     /**
@@ -29,7 +29,7 @@ object KochavaUtil {
      */
     fun eventStandardSubscribe(orderid: String, amnt: Double, currency: String) {
         val uid = UserRepository.getUid()
-        Event.buildWithEventType(EventType.SUBSCRIBE).setUserId(uid)
+        EventBuilder.buildWithEventType(EventType.SUBSCRIBE).setUserId(uid)
             .setPrice(amnt)
             .setCurrency(currency)
             .setOrderId(orderid)
@@ -38,7 +38,7 @@ object KochavaUtil {
 
     fun eventStandardPurchase(name: String, amnt: Double, currency: String) {
         val uid = UserRepository.getUid()
-        Event.buildWithEventType(EventType.PURCHASE).setUserId(uid)
+        EventBuilder.buildWithEventType(EventType.PURCHASE).setUserId(uid)
             .setName(name)
             .setPrice(amnt)
             .setCurrency(currency)
@@ -52,7 +52,7 @@ object KochavaUtil {
     fun eventCustom(name: String, key: String, value: String) {
         val uid = UserRepository.getUid()
         Tracker.getInstance().getDeviceId()
-        Event.buildWithEventName(name)
+        EventBuilder.buildWithEventName(name)
             .setUserId(uid)
             .setCustomStringValue(key, value)
             .send()
@@ -66,7 +66,7 @@ object KochavaUtil {
     fun eventCustom(name: String, map: Map<String, String>) {
         val uid = UserRepository.getUid()
         Tracker.getInstance().getDeviceId()
-        Event.buildWithEventName(name)
+        EventBuilder.buildWithEventName(name)
             .setUserId(uid)
             .apply {
                 map.forEach {
