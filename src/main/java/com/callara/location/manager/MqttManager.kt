@@ -43,6 +43,9 @@ object MqttManager {
     ) {
         if (this.isConnected()) {
             Log.d(logTag, "Already connected to MQTT server")
+            // The connection is kept; its messages now go to this caller (e.g. a new main screen).
+            client?.setCallback(callback)
+            onSuccess()
             return
         }
 

@@ -100,6 +100,8 @@ class CircleViewModel: ViewModel() {
             is ApiResponse.Success -> {
                 val list = resp.content.list
                 circles.value = list
+                // With no circle left (the last one left or lost) there is nothing to select.
+                if (list.isEmpty()) return
 
                 // Matches on the uppercase form of the code that was passed in.
                 val inviteCircleId = list.find { item ->
@@ -110,8 +112,7 @@ class CircleViewModel: ViewModel() {
                     item.id.toString() == AppPreferences.getSelectedCircleId()
                 }
 
-                // Expects at least one circle, because first() throws on an empty list. Priority:
-                // the invite match, then the stored selection, then the first circle.
+                // Priority: the invite match, then the stored selection, then the first circle.
                 val myProfile = (inviteCircleId ?: selectedCircle ?: list.first()).members.find {
                     it.muid.toString() == UserRepository.getUid()
                 }
