@@ -72,6 +72,15 @@ object AppHost {
         return controller.get()
     }
 
+    /**
+     * Destroys the activities launched so far, as Android does when their task ends, so that what
+     * they hold (coroutines, listeners on app-wide singletons) ends with the test.
+     */
+    fun destroyLaunched() {
+        controllers.forEach { c -> runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() } }
+        controllers.clear()
+    }
+
     /** Launches the activity the manifest names as launcher, as Android does at start. */
     fun launchLauncher(): Activity {
         val app = RuntimeEnvironment.getApplication()

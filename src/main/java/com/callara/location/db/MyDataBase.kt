@@ -1,7 +1,9 @@
 package com.callara.location.db
 
 import androidx.room.Database
+import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.AppContextHolder
 import com.callara.location.db.model.HistoryRecord
 import dao.HistoryDao
 
@@ -9,4 +11,11 @@ import dao.HistoryDao
 @Database(entities = [HistoryRecord::class], version = 2)
 abstract class MyDataBase : RoomDatabase() {
     abstract fun getHistoryDao(): HistoryDao
+
+    companion object {
+        /** The process's database; its queries run off the main thread. */
+        val instance: MyDataBase by lazy {
+            Room.databaseBuilder(AppContextHolder.context, MyDataBase::class.java, "history.db").build()
+        }
+    }
 }

@@ -88,6 +88,7 @@ class WelcomeActivityTest {
         val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
 
         fun backgroundFor(millis: Long): Intent? {
+            process.currentState = Lifecycle.State.RESUMED // in front first: earlier tests may have left the process stopped
             process.currentState = Lifecycle.State.CREATED // the app's last screen stopped
             app.lastStopTime = System.currentTimeMillis() - millis
             shadowOf(screen).clearNextStartedActivities()

@@ -1,14 +1,27 @@
 package com.callara.location.net.respository
 
+import android.location.Location
+import app.constants.ZoneEvents
 import app.network.ApiClient
 import com.aichatbot.mateai.net.base.requestAsResult
 import com.google.gson.JsonElement
+import com.callara.location.db.MyDataBase
+import com.callara.location.db.model.HistoryRecord
 import com.callara.location.net.base.ApiResponse
 import com.callara.location.net.base.BodyMap
 import com.callara.location.net.bean.history.UserLocationHistory
 import com.callara.location.net.bean.history.UserZoneHistory
+import com.callara.location.net.bean.location.ZoneList
+import com.callara.location.net.bean.mqtt.PersonLocation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
 
 object HistoryRepository {
+
+    /** One report at a time, so each one follows the last one kept. */
+    private val reportLock = Mutex()
 
     /*
     "scene":"location",
@@ -81,5 +94,39 @@ object HistoryRepository {
         return requestAsResult {
             ApiClient.locatorApi.reportHistory(bodyMap)
         }
+    }
+
+    /**
+     * Reports the device's own position (report time in ms) after the last report kept in
+     * MyDataBase, keeps it there once the backend has it, and sends arrivedZone/leftZone for each
+     * zone the position entered or left since that last report.
+     */
+    suspend fun reportLocation(mine: PersonLocation, zones: List<ZoneList.Zone>?) = reportLock.withLock {
+        withContext(Dispatchers.IO) { report(mine, zones) }
+    }
+
+    private suspend fun report(mine: PersonLocation, zones: List<ZoneList.Zone>?) {
+        val dao = MyDataBase.instance.getHistoryDao()
+        val last = dao.getLast(mine.uid)
+        val time = System.currentTimeMillis()
+        val result = reportHistory(mine.address.orEmpty(), mine.longitude.toString(), mine.latitude.toString(),
+            mine.battery, last?.report_time?.toString().orEmpty(), time.toString())
+        if (result !is ApiResponse.Success) return
+        dao.insert(HistoryRecord(mine.address, mine.battery.toIntOrNull() ?: 0, 0, last?.report_time ?: 0,
+            mine.latitude, mine.longitude, time, time, mine.uid))
+        last ?: return
+        zones?.forEach { zone ->
+            val inside = zone.contains(mine.latitude, mine.longitude)
+            if (inside != zone.contains(last.latitude, last.longitude)) {
+                CircleRepository.triggerZone(if (inside) ZoneEvents.arrivedZoneEvent else ZoneEvents.leftZoneEvent,
+                    zone.id.toString(), mine.address.orEmpty())
+            }
+        }
+    }
+
+    private fun ZoneList.Zone.contains(latitude: Double, longitude: Double): Boolean {
+        val meters = FloatArray(1)
+        Location.distanceBetween(this.latitude.toDouble(), this.longitude.toDouble(), latitude, longitude, meters)
+        return meters[0] <= getRadiusForMeters()
     }
 }
