@@ -21,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import com.kochava.tracker.events.Events
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
@@ -102,6 +103,9 @@ class VipActivityTest {
         val purchase = FakePlayStore.setTestPurchase("vip_monthly")
         AppHost.backend.registerPaidToken("vip_monthly", purchase.purchaseToken)
         vip.findViewById<View>(R.id.clSubscribe).performClick()
+        // the click reaches Kochava through KochavaUtil and the SDK copy app.event.EventBuilder, with the user id
+        val click = Events.getInstance().sentEvents.last { it.name == "click_subscription" }
+        assertTrue(click.data, click.data.contains(UserRepository.getUid()))
 
         assertTrue(AppHost.idleUntil { vip.isFinishing })
         subscription.dispose()
