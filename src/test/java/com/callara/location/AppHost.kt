@@ -55,11 +55,13 @@ object AppHost {
     /**
      * Creates the manifest's content providers (e.g. the ones that start ProcessLifecycleOwner and
      * utilcode's Utils), as Android does when the app's process starts; Robolectric leaves it out.
+     * The activities of the test before are destroyed first, as a new process has none.
      */
     private fun startProviders() {
         val app = RuntimeEnvironment.getApplication()
         if (providersOf === app) return
         providersOf = app
+        destroyLaunched() // a new test: the screens of the one before end first
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             (Class.forName(it.name).getDeclaredConstructor().newInstance() as ContentProvider).attachInfo(app, it)
         }
