@@ -30,6 +30,11 @@ class OtherPhone(firstName: String) {
         call("/api/circle/join", "invite_code" to inviteCode)
     }
 
+    /** Adds a place of this member's own to the circle (default radius). */
+    fun addZone(circleId: Int, name: String) {
+        call("/api/zone/add", "circle_id" to "$circleId", "alias_name" to name, "latitude" to "40.7", "longitude" to "-74.0")
+    }
+
     /** Publishes this member's position on the circle's topic, as the app does (retained). */
     fun publishPosition(circleId: Int, latitude: Double, longitude: Double) {
         val json = """{"address":"here", "battery":"80", "circleId":"$circleId", "deviceStatus":"1", "latitude":"$latitude", "longitude":"$longitude", "name":"", "startTime":"1", "timestamp":"1", "uid":$uid}"""

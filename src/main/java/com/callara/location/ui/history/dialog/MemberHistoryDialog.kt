@@ -100,11 +100,11 @@ class MemberHistoryDialog : BaseDialogFragment<DialogMemberHistoryBinding>() {
     private fun selectTab(group: RadioGroup, checkedId: Int) {
         // Checked ids other than the two tabs are ignored.
         when (checkedId) {
-            ResourceIds.ViewIds.rb_location_history -> {
+            ResourceIds.ViewIds.rbLocation -> {
                 binding.vpHistory.setCurrentItem(0)
             }
 
-            ResourceIds.ViewIds.rb_place_history -> {
+            ResourceIds.ViewIds.rbPlace -> {
                 binding.vpHistory.setCurrentItem(1)
             }
         }

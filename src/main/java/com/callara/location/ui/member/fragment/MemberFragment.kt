@@ -16,7 +16,9 @@ import com.callara.location.constant.AdPositionType
 import com.callara.location.databinding.FragmentMembersBinding
 import com.callara.location.manager.VipChecker
 import com.callara.location.net.bean.location.CircleList
+import com.callara.location.net.bean.location.ZoneList
 import com.callara.location.net.bean.mqtt.CompleteMember
+import com.callara.location.net.bean.mqtt.PersonLocation
 import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.circle.dialog.InviteCodeDialog
 import com.callara.location.ui.vip.activity.VipActivity
@@ -95,6 +97,8 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
             // list.
             adapter.items.forEachIndexed { index, completeMember ->
                 if (completeMember.member?.muid.toString() == it.uid) {
+                    // A new position gets the names of the places it is in, as when places load.
+                    it.name = placeNames(it, viewModel.zones.value)
                     completeMember.location = it
                     adapter.notifyItemChanged(index)
                     viewModel.setMembers(adapter.items)
@@ -161,6 +165,15 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
     }
 
     private fun createAdapter() = MemberAdapter()
+
+    /** The names of the places whose circle holds the position, comma separated. */
+    private fun placeNames(location: PersonLocation, zones: List<ZoneList.Zone>?): String {
+        val result = FloatArray(1)
+        return zones.orEmpty().filter { zone ->
+            Location.distanceBetween(location.latitude, location.longitude, zone.latitude.toDouble(), zone.longitude.toDouble(), result)
+            result[0] <= zone.getRadiusForMeters()
+        }.joinToString(",") { it.alias_name }
+    }
 
     /**
      * 判断圈子中不存在当前成员

@@ -21,7 +21,6 @@ import com.callara.location.constant.AdPositionType
 import com.callara.location.databinding.FragmentPlacesBinding
 import com.callara.location.databinding.LayoutPlaceEmpty1Binding
 import com.callara.location.manager.VipChecker
-import com.callara.location.net.base.succeeded
 import com.callara.location.net.bean.location.CircleList
 import com.callara.location.net.bean.location.ZoneList
 import com.callara.location.net.respository.UserRepository
@@ -121,12 +120,9 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
             // index when the coroutine runs.
             val item = adapter.data[position]
             val zoneId = item.id.toString()
-            val response = circleViewModel.delZone(zoneId)
-            // The row is removed only when the server reports success; on failure the list stays
-            // as it was.
-            if (response.succeeded) adapter.removeAt(
-                position
-            )
+            // On success delZone reloads the zones, which the list shows; on failure the list
+            // stays as it was.
+            circleViewModel.delZone(zoneId)
         }
 
     }

@@ -41,8 +41,9 @@ class SosTapDialog : BaseDialogFragment<DialogSosTapBinding>() {
 
         binding.clTap.setOnClickListener(DebouncedClickListener {
             binding.popAnim.isVisible = true
-            binding.popAnim.playAnimation()
             binding.popAnim.repeatCount = 1
+            // One listener, added before the play whose start sends the SOS.
+            binding.popAnim.removeAllAnimatorListeners()
             binding.popAnim.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
                     // The SOS is sent as soon as the animation starts
@@ -68,6 +69,7 @@ class SosTapDialog : BaseDialogFragment<DialogSosTapBinding>() {
 
                 }
             })
+            binding.popAnim.playAnimation()
         })
     }
 
