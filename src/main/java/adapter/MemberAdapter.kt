@@ -1,11 +1,11 @@
 package adapter
 
-import androidx.core.view.isVisible
+import android.widget.ImageView
+import android.widget.ProgressBar
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.callara.location.R
-import com.callara.location.databinding.ItemMemberBinding
 import com.callara.location.net.bean.mqtt.CompleteMember
 import com.callara.location.utils.BitmapUtils
 import com.callara.location.utils.DateUtil
@@ -24,32 +24,29 @@ class MemberAdapter : BaseQuickAdapter<CompleteMember, BaseViewHolder>(R.layout.
     fun submitList(list: List<CompleteMember>) = setList(list)
 
     override fun convert(holder: BaseViewHolder, item: CompleteMember) {
-        ItemMemberBinding.bind(holder.itemView).apply {
-            val member = item.member
-            val name = member?.first_name ?: context.getString(R.string.member_default_name)
-            tvUserName.text = name
-            if (member?.avatar.isNullOrEmpty()) {
-                // No avatar: the initial on a colour picked by the last digit of the member id.
-                tvUserAvtar.setImageBitmap(
-                    BitmapUtils.createAvatarBitmap(
-                        name.take(1),
-                        (member?.muid ?: 0) % 10,
-                        40.dp2px(),
-                        40.dp2px()
-                    )
-                )
-            } else {
-                Glide.with(context).load(member?.avatar).into(tvUserAvtar)
-            }
-            val location = item.location
-            // No location received yet for this member.
-            ivWarn.isVisible = location == null
-            val battery = location?.battery?.toIntOrNull() ?: 0
-            pbBattery.progress = battery
-            tvBattery.text = "$battery%"
-            // Names of the places he is in, else his address.
-            tvPlace.text = location?.name?.ifEmpty { null } ?: location?.address
-            tvTime.text = location?.timestamp?.toLongOrNull()?.let { DateUtil.formatTimeWithDay(it) } ?: ""
-        }
+        holder.showMember(item)
+        // No location received yet for this member.
+        holder.setGone(R.id.ivWarn, item.location != null)
     }
+}
+
+/** A member's row (members and history tabs): name, avatar, and battery, place and time of his last location. */
+fun BaseViewHolder.showMember(item: CompleteMember) {
+    val member = item.member
+    val name = member?.first_name ?: itemView.context.getString(R.string.member_default_name)
+    setText(R.id.tvUserName, name)
+    val avatar = getView<ImageView>(R.id.tvUserAvtar)
+    if (member?.avatar.isNullOrEmpty()) {
+        // No avatar: the initial on a colour picked by the last digit of the member id.
+        avatar.setImageBitmap(BitmapUtils.createAvatarBitmap(name.take(1), (member?.muid ?: 0) % 10, 40.dp2px(), 40.dp2px()))
+    } else {
+        Glide.with(itemView.context).load(member?.avatar).into(avatar)
+    }
+    val location = item.location
+    val battery = location?.battery?.toIntOrNull() ?: 0
+    getView<ProgressBar>(R.id.pbBattery).progress = battery
+    setText(R.id.tvBattery, "$battery%")
+    // Names of the places he is in, else his address.
+    setText(R.id.tvPlace, location?.name?.ifEmpty { null } ?: location?.address)
+    setText(R.id.tvTime, location?.timestamp?.toLongOrNull()?.let { DateUtil.formatTimeWithDay(it) } ?: "")
 }

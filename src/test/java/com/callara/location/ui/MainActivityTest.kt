@@ -11,7 +11,6 @@ import com.callara.location.AppHost
 import com.callara.location.OtherPhone
 import com.callara.location.R
 import com.callara.location.manager.MqttManager
-import com.callara.location.net.base.ApiResponse
 import com.callara.location.net.respository.CircleRepository
 import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.circle.dialog.CircleChooseDialog
@@ -49,17 +48,9 @@ class MainActivityTest {
 
     @Before
     fun annAndBobInAFamily() {
-        AppHost.backend
-        runBlocking {
-            UserRepository.deviceLogin()
-            UserRepository.logoff()
-            UserRepository.deviceLogin()
-            UserRepository.profileModify("Ann", null, null, showToast = false)
-            val family = (CircleRepository.addCircle("Family") as ApiResponse.Success).content
-            familyId = family.circle_id.toInt()
-            bob = OtherPhone("Bob")
-            bob.join(family.invite_code)
-        }
+        val family = MainScreen.annWithACircle()
+        familyId = family.circle_id.toInt()
+        bob = OtherPhone("Bob").apply { join(family.invite_code) }
         clearRetainedPositions() // none left on the broker by earlier runs
         // Ann's phone knows where it is and may say so
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)

@@ -10,10 +10,10 @@ import com.callara.location.AppHost
 import com.callara.location.OtherPhone
 import com.callara.location.R
 import com.callara.location.customControl.InviteCodeView
-import com.callara.location.net.base.ApiResponse
 import com.callara.location.net.respository.CircleRepository
 import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.MainActivity
+import com.callara.location.ui.MainScreen
 import com.callara.location.ui.WelcomeActivity
 import com.callara.location.ui.vip.activity.VipActivity
 import com.callara.location.utils.AppPreferences
@@ -42,17 +42,9 @@ class CircleDialogsTest {
     /** Ann owns the circle Family, which Bob has joined. */
     @Before
     fun annOwnsAFamilyWithBob() {
-        AppHost.backend
-        runBlocking {
-            UserRepository.deviceLogin()
-            UserRepository.logoff()
-            UserRepository.deviceLogin()
-            UserRepository.profileModify("Ann", null, null, showToast = false)
-            val family = (CircleRepository.addCircle("Family") as ApiResponse.Success).content
-            familyId = family.circle_id.toInt()
-            bob = OtherPhone("Bob")
-            bob.join(family.invite_code)
-        }
+        val family = MainScreen.annWithACircle()
+        familyId = family.circle_id.toInt()
+        bob = OtherPhone("Bob").apply { join(family.invite_code) }
     }
 
     /** The main screen, reached from the splash screen, showing [circle]. */

@@ -18,7 +18,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import com.kochava.tracker.events.Events
@@ -34,29 +33,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class VipActivityTest {
     @Before
-    fun freshUserAndStore() = runBlocking {
-        AppHost.backend.let { AppHost.stopBackend() } // a fresh one: after reset() the store's purchase tokens start again at 1
-        AppHost.backend
-        FakePlayStore.reset()
-        // the store's catalogue for the backend's packages (product_code / basic_solution_id / offerID)
-        FakePlayStore.setProducts(
-            subscription("vip_weekly", offer("weekly", null, emptyList(), pricingPhase("P1W", 2_990_000, "USD"))),
-            subscription("vip_monthly", offer("monthly", null, emptyList(), pricingPhase("P1M", 7_990_000, "USD"))),
-            subscription(
-                "vip_yearly",
-                offer("yearly", null, emptyList(), pricingPhase("P1Y", 39_990_000, "USD")),
-                offer("yearly", "yearly-free-trial", listOf("free-trial"),
-                    pricingPhase("P1W", 0, "USD"), pricingPhase("P1Y", 39_990_000, "USD"))
-            )
-        )
-        UserRepository.deviceLogin()
-        UserRepository.logoff()
-        UserRepository.deviceLogin()
-        UserRepository.refreshUserVip()
-    }
-
-    @After
-    fun endScreens() = AppHost.destroyLaunched() // the billing wrapper's events reach one screen
+    fun freshUserAndStore() = Companion.freshUserAndStore()
 
     private fun openVip(): VipActivity {
         val vip = AppHost.launch(VipActivity::class.java)
@@ -137,5 +114,29 @@ class VipActivityTest {
         assertTrue(UserRepository.isVip())
         assertEquals(1, backendVipLevel())
         assertTrue(FakePlayStore.getPurchases().single().isAcknowledged)
+    }
+
+    companion object {
+        /** A fresh backend stand-in and store, the store selling the backend's packages, and a new user without VIP. */
+        fun freshUserAndStore() = runBlocking {
+            AppHost.backend.let { AppHost.stopBackend() } // a fresh one: after reset() the store's purchase tokens start again at 1
+            AppHost.backend
+            FakePlayStore.reset()
+            // the store's catalogue for the backend's packages (product_code / basic_solution_id / offerID)
+            FakePlayStore.setProducts(
+                subscription("vip_weekly", offer("weekly", null, emptyList(), pricingPhase("P1W", 2_990_000, "USD"))),
+                subscription("vip_monthly", offer("monthly", null, emptyList(), pricingPhase("P1M", 7_990_000, "USD"))),
+                subscription(
+                    "vip_yearly",
+                    offer("yearly", null, emptyList(), pricingPhase("P1Y", 39_990_000, "USD")),
+                    offer("yearly", "yearly-free-trial", listOf("free-trial"),
+                        pricingPhase("P1W", 0, "USD"), pricingPhase("P1Y", 39_990_000, "USD"))
+                )
+            )
+            UserRepository.deviceLogin()
+            UserRepository.logoff()
+            UserRepository.deviceLogin()
+            UserRepository.refreshUserVip()
+        }
     }
 }

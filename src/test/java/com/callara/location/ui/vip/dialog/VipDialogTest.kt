@@ -2,14 +2,10 @@ package com.callara.location.ui.vip.dialog
 
 import android.content.Intent
 import com.android.billingclient.api.FakePlayStore
-import com.android.billingclient.api.FakePlayStore.offer
-import com.android.billingclient.api.FakePlayStore.pricingPhase
-import com.android.billingclient.api.FakePlayStore.subscription
 import com.callara.location.AppHost
 import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.guide.LocationUserActivity
-import kotlinx.coroutines.runBlocking
-import org.junit.After
+import com.callara.location.ui.vip.activity.VipActivityTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -22,28 +18,7 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class VipDialogTest {
     @Before
-    fun freshUserAndStore() = runBlocking {
-        AppHost.backend.let { AppHost.stopBackend() } // a fresh one: after reset() the store's purchase tokens start again at 1
-        AppHost.backend
-        FakePlayStore.reset()
-        FakePlayStore.setProducts(
-            subscription("vip_weekly", offer("weekly", null, emptyList(), pricingPhase("P1W", 2_990_000, "USD"))),
-            subscription("vip_monthly", offer("monthly", null, emptyList(), pricingPhase("P1M", 7_990_000, "USD"))),
-            subscription(
-                "vip_yearly",
-                offer("yearly", null, emptyList(), pricingPhase("P1Y", 39_990_000, "USD")),
-                offer("yearly", "yearly-free-trial", listOf("free-trial"),
-                    pricingPhase("P1W", 0, "USD"), pricingPhase("P1Y", 39_990_000, "USD"))
-            )
-        )
-        UserRepository.deviceLogin()
-        UserRepository.logoff()
-        UserRepository.deviceLogin()
-        UserRepository.refreshUserVip()
-    }
-
-    @After
-    fun endScreens() = AppHost.destroyLaunched() // the billing wrapper's events reach one screen
+    fun freshUserAndStore() = VipActivityTest.freshUserAndStore()
 
     @Test
     fun theFreeTrialBoughtInThePaywallMakesTheUserVip() {
