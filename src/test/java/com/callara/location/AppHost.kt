@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.network.ApiClient
 import backend.BackendServer
+import com.callara.location.net.respository.UserRepository
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -40,6 +41,14 @@ object AppHost {
             System.setProperty("backend.url", it.baseUrl)
             System.setProperty("rates.url", it.baseUrl + "exchangeRate.txt")
         }
+
+    /** A new user on this device: the old one logs off the backend stand-in, the device logs in again. */
+    suspend fun freshUser() {
+        backend
+        UserRepository.deviceLogin()
+        UserRepository.logoff()
+        UserRepository.deviceLogin()
+    }
 
     /** Stops the backend stand-in: the app's calls fail until [backend] starts a new one. */
     fun stopBackend() {

@@ -23,10 +23,7 @@ class AdInterstitialManagerTest {
 
     @Before
     fun freshNonVipUser() = runBlocking {
-        AppHost.backend
-        UserRepository.deviceLogin()
-        UserRepository.logoff()
-        UserRepository.deviceLogin()
+        AppHost.freshUser()
         UserRepository.refreshUserVip()
     }
 

@@ -21,12 +21,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RepositoriesTest {
     @Before
-    fun freshUser() = runBlocking {
-        AppHost.backend
-        UserRepository.deviceLogin()
-        UserRepository.logoff()
-        UserRepository.deviceLogin()
-    }
+    fun freshUser() = runBlocking { AppHost.freshUser() }
 
     private fun <T> ApiResponse<T>.content(): T = (this as ApiResponse.Success<T>).content
 

@@ -22,12 +22,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class MyFirebaseMessagingServiceTest {
     @Before
-    fun freshUser() = runBlocking {
-        AppHost.backend
-        UserRepository.deviceLogin()
-        UserRepository.logoff()
-        UserRepository.deviceLogin()
-    }
+    fun freshUser() = runBlocking { AppHost.freshUser() }
 
     private val service by lazy { Robolectric.setupService(MyFirebaseMessagingService::class.java) }
 

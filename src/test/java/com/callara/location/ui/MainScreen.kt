@@ -21,10 +21,7 @@ import org.robolectric.Shadows.shadowOf
 object MainScreen {
     /** A fresh user (a new device login on the backend stand-in) named Ann, without VIP, with his circle "Family". */
     fun annWithACircle(): AddCircle = runBlocking {
-        AppHost.backend
-        UserRepository.deviceLogin()
-        UserRepository.logoff()
-        UserRepository.deviceLogin()
+        AppHost.freshUser()
         UserRepository.refreshUserVip()
         UserRepository.profileModify("Ann", null, null, showToast = false)
         (CircleRepository.addCircle("Family") as ApiResponse.Success).content

@@ -36,10 +36,7 @@ class LocationReportTest {
 
     @Before
     fun namedUserWithACircleAndAPlace() = runBlocking {
-        AppHost.backend
-        UserRepository.deviceLogin()
-        UserRepository.logoff()
-        UserRepository.deviceLogin()
+        AppHost.freshUser()
         UserRepository.refreshUserVip()
         UserRepository.profileModify("Ann", null, null, showToast = false)
         CircleRepository.addCircle("Family")

@@ -32,10 +32,7 @@ class CircleOnboardingTest {
 
     @Before
     fun namedUserWithoutCircle() = runBlocking {
-        AppHost.backend
-        UserRepository.deviceLogin()
-        UserRepository.logoff()
-        UserRepository.deviceLogin()
+        AppHost.freshUser()
         UserRepository.profileModify("Ann", null, null, showToast = false)
         Unit
     }

@@ -31,12 +31,7 @@ import java.time.Duration
 class EnterNameActivityTest {
     @Before
     fun newUser() {
-        AppHost.backend
-        runBlocking {
-            UserRepository.deviceLogin()
-            UserRepository.logoff()
-            UserRepository.deviceLogin()
-        }
+        runBlocking { AppHost.freshUser() }
     }
 
     /** A finger's tap: a disabled view ignores it. */

@@ -33,13 +33,8 @@ import org.robolectric.Shadows.shadowOf
 class EnterPhoneActivityTest {
     @Before
     fun newUser() {
-        AppHost.backend
         FakePlayStore.reset()
-        runBlocking {
-            UserRepository.deviceLogin()
-            UserRepository.logoff()
-            UserRepository.deviceLogin() // the splash logged the new user in
-        }
+        runBlocking { AppHost.freshUser() } // the splash logged the new user in
     }
 
     /** A finger's tap: a disabled view ignores it. */

@@ -42,11 +42,8 @@ class SettingsDialogTest {
     @Before
     fun namedUserWithACircle() = runBlocking {
         AppHost.backend.let { AppHost.stopBackend() } // a fresh one: after reset() the store's purchase tokens start again at 1
-        AppHost.backend
         FakePlayStore.reset()
-        UserRepository.deviceLogin()
-        UserRepository.logoff()
-        UserRepository.deviceLogin()
+        AppHost.freshUser()
         UserRepository.refreshUserVip()
         UserRepository.getConfig()
         UserRepository.profileModify("Ann", null, null, showToast = false)

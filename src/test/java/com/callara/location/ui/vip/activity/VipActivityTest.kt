@@ -133,9 +133,7 @@ class VipActivityTest {
                         pricingPhase("P1W", 0, "USD"), pricingPhase("P1Y", 39_990_000, "USD"))
                 )
             )
-            UserRepository.deviceLogin()
-            UserRepository.logoff()
-            UserRepository.deviceLogin()
+            AppHost.freshUser()
             UserRepository.refreshUserVip()
         }
     }
