@@ -255,7 +255,8 @@ class CircleViewModel: ViewModel() {
         selectedCircle.postValue(circle)
     }
 
+    /** On the main thread: every position reaches the observers (postValue would keep only the last). */
     fun setPersonLocation(person: PersonLocation) {
-        personLocation.postValue(person)
+        personLocation.value = person
     }
 }

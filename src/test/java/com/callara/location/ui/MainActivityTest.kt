@@ -44,6 +44,7 @@ import org.robolectric.Shadows.shadowOf
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var bob: OtherPhone
+    private lateinit var carl: OtherPhone
     private var familyId = 0
 
     @Before
@@ -51,6 +52,7 @@ class MainActivityTest {
         val family = MainScreen.annWithACircle()
         familyId = family.circle_id.toInt()
         bob = OtherPhone("Bob").apply { join(family.invite_code) }
+        carl = OtherPhone("Carl").apply { join(family.invite_code) }
         clearRetainedPositions() // none left on the broker by earlier runs
         // Ann's phone knows where it is and may say so
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -66,6 +68,7 @@ class MainActivityTest {
     fun clearRetainedPositions() {
         bob.clearPosition(familyId)
         bob.clearPosition(familyId, UserRepository.getUid())
+        carl.clearPosition(familyId)
     }
 
     /** The splash screen routes a named user with a circle to the main screen. */
@@ -84,19 +87,29 @@ class MainActivityTest {
 
     private fun GoogleMap.positionOf(uid: String): LatLng? = markers.singleOrNull { it.title == uid }?.position
 
+    /** Each member's latitude in the members list (and the view model's), by uid; null: no location. */
+    private fun MainActivity.listed() = memberFragment.viewModel.members.value.orEmpty()
+        .associate { it.member?.muid.toString() to it.location?.latitude }
+
     @Test
     fun theMapShowsTheCircleMembersAndMovesThemLive() {
-        bob.publishPosition(familyId, 51.5, -0.1) // Bob's phone told the circle where he was
+        bob.publishPosition(familyId, 51.5, -0.1) // Bob's and Carl's phones told the circle where they were
+        carl.publishPosition(familyId, 52.5, -1.9)
         val main = mainFromSplash()
         val map = mapOf(main)
 
         assertTrue(AppHost.idleUntil { main.findViewById<TextView>(R.id.tvCircleName).text == "Family" })
         assertTrue(AppHost.idleUntil { map.positionOf(bob.uid) == LatLng(51.5, -0.1) })
         assertTrue(AppHost.idleUntil { map.positionOf(UserRepository.getUid()) == LatLng(48.85, 2.35) })
+        assertTrue(AppHost.idleUntil { main.listed() == mapOf(UserRepository.getUid() to 48.85, bob.uid to 51.5, carl.uid to 52.5) })
+        AppHost.idleUntil(300) { false } // the rows laid out
+        assertTrue("null" !in MainScreen.rows(main.memberFragment.binding.rlvMember).flatten()) // no address found for Ann's
 
-        bob.publishPosition(familyId, 51.6, -0.2)
-        assertTrue(AppHost.idleUntil { map.positionOf(bob.uid) == LatLng(51.6, -0.2) })
-        assertEquals(2, map.markers.size)
+        bob.publishPosition(familyId, 51.6, -0.2) // back to back
+        carl.publishPosition(familyId, 52.6, -2.0)
+        assertTrue(AppHost.idleUntil { map.positionOf(bob.uid) == LatLng(51.6, -0.2) && map.positionOf(carl.uid) == LatLng(52.6, -2.0) })
+        assertTrue(AppHost.idleUntil { main.listed() == mapOf(UserRepository.getUid() to 48.85, bob.uid to 51.6, carl.uid to 52.6) })
+        assertEquals(3, map.markers.size)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.BatteryManager
 import android.view.View
 import android.widget.TextView
 import com.callara.location.AppHost
@@ -66,6 +67,8 @@ class LocationReportTest {
     @Test
     fun theLocationButtonReportsThePositionInMsAndTheHistoryHasIt() {
         deviceAt(away)
+        val battery = RuntimeEnvironment.getApplication().getSystemService(BatteryManager::class.java)
+        shadowOf(battery).setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 57)
         val main = AppHost.launch(MainActivity::class.java)
         assertTrue(AppHost.idleUntil { main.findViewById<TextView>(R.id.tvCircleName).text == "Family" })
         val before = points().size
@@ -77,6 +80,10 @@ class LocationReportTest {
         assertEquals(away.second, point["longitude"].asDouble, 1e-6)
         val reportTime = point["report_time"].asString.toLong()
         assertTrue("report_time $reportTime is in ms", Math.abs(System.currentTimeMillis() - reportTime) < 60_000)
+        // the device's battery level: in the report, the row kept in MyDataBase, and the MQTT message (Ann's own row)
+        assertEquals("57", point["battery"].asString)
+        assertTrue(AppHost.idleUntil { runBlocking(Dispatchers.IO) { MyDataBase.instance.getHistoryDao().getLast(UserRepository.getUid()) }?.battery == 57 })
+        assertTrue(AppHost.idleUntil { main.memberFragment.adapter.items.first().location?.battery == "57" })
 
         // the member's location history, as LocationHistoryFragment loads it and its adapter dates it
         val history = runBlocking { HistoryRepository.getLocationHistory(UserRepository.getUid()) }

@@ -29,8 +29,8 @@ data class PersonLocation(
 
     // JSON-like text; every value is quoted except uid
     override fun toString(): String {
-        // Latitude and longitude come out as quoted strings, and a null address prints as "null".
-        return "{\"address\":\"$address\", \"battery\":\"$battery\", \"circleId\":\"$circleId\", " +
+        // Latitude and longitude come out as quoted strings, and a null address as an empty one.
+        return "{\"address\":\"${address.orEmpty()}\", \"battery\":\"$battery\", \"circleId\":\"$circleId\", " +
             "\"deviceStatus\":\"$deviceStatus\", \"latitude\":\"$latitude\", \"longitude\":\"$longitude\", " +
             "\"name\":\"$name\", \"startTime\":\"$startTime\", \"timestamp\":\"$timestamp\", \"uid\":$uid}"
     }
