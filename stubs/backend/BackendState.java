@@ -28,7 +28,7 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
-final class BackendState {
+public final class BackendState {
 
     /** Header.status of a successful reply; any other value is an error with Header.msg. */
     static final int OK = 200;
@@ -174,11 +174,15 @@ final class BackendState {
         final JsonArray notifications = new JsonArray();
     }
 
-    /** VIP catalog: {id, days, product_code, basic_solution_id, offerID, title, is_default}. */
-    private static final Object[][] VIP_PACKAGES = {
-            {1, 7, "vip_weekly", "weekly", null, "Weekly", 0},
-            {2, 30, "vip_monthly", "monthly", null, "Monthly", 0},
-            {3, 365, "vip_yearly", "yearly", "yearly-free-trial", "Yearly", 1},
+    /**
+     * VIP catalog, the billing stand-in's too (FakePlayStore sells these): {id, days, product_code,
+     * basic_solution_id, offerID, title, is_default, the base plan's billing period and price in
+     * USD micros, the offer's free-trial period}.
+     */
+    public static final Object[][] VIP_PACKAGES = {
+            {1, 7, "vip_weekly", "weekly", null, "Weekly", 0, "P1W", 2_990_000L, null},
+            {2, 30, "vip_monthly", "monthly", null, "Monthly", 0, "P1M", 7_990_000L, null},
+            {3, 365, "vip_yearly", "yearly", "yearly-free-trial", "Yearly", 1, "P1Y", 39_990_000L, "P1W"},
     };
 
     /** Units of each currency per 1 USD (the exchange-rate file's data). */
@@ -208,8 +212,8 @@ final class BackendState {
     /** purchase token -> uid that redeemed it. */
     private final Map<String, Integer> redeemedTokens = new HashMap<>();
     private final Set<String> pausedTokens = new HashSet<>();
-    private String ipLatitude = "34.0430";
-    private String ipLongitude = "-118.2673";
+    /** "latitude,longitude" where /api/ipInfo places callers: the ip.location setting, else none. */
+    private String ipLocation = System.getProperty("ip.location");
     private int nextUid = 10001;
     private int nextCircleId = 1;
     private int nextZoneId = 1;
@@ -353,19 +357,14 @@ final class BackendState {
         return o;
     }
 
-    /** The caller's last reported position when there is one, else this network's location. */
+    /** The network's location when one was set; else the error for an address that can't be located. */
     private JsonElement ipInfo(Req r) {
-        User u = null;
-        try {
-            u = caller(r);
-        } catch (ApiError ignored) {
-            // not logged in: the network location alone
-        }
-        boolean own = u != null && u.lastLat != null;
+        if (ipLocation == null) throw new ApiError(NOT_FOUND, "no location for address " + r.ip);
+        String[] at = ipLocation.split(",");
         JsonObject o = new JsonObject();
         o.addProperty("ip", r.ip);
-        o.addProperty("latitude", Double.parseDouble(own ? u.lastLat : ipLatitude));
-        o.addProperty("longitude", Double.parseDouble(own ? u.lastLng : ipLongitude));
+        o.addProperty("latitude", Double.parseDouble(at[0].trim()));
+        o.addProperty("longitude", Double.parseDouble(at[1].trim()));
         return o;
     }
 
@@ -872,8 +871,7 @@ final class BackendState {
     }
 
     synchronized void setIpLocation(double latitude, double longitude) {
-        ipLatitude = String.valueOf(latitude);
-        ipLongitude = String.valueOf(longitude);
+        ipLocation = latitude + "," + longitude;
     }
 
     // ------------------------------------------------------------------ plain GET resources

@@ -5,7 +5,7 @@ import com.android.billingclient.api.Purchase
 
 /**
  * What BillingClientWrapper reports through connectionEvents: the connection's state and the end of
- * a purchase flow.
+ * a purchase flow (NotReady: the billing service was not ready for it).
  */
 sealed class BillingEvent {
     object Connected : BillingEvent()
@@ -13,4 +13,5 @@ sealed class BillingEvent {
     object Disconnected : BillingEvent()
     data class PurchaseSucceeded(val purchases: List<Purchase>) : BillingEvent()
     object PurchaseCanceled : BillingEvent()
+    object NotReady : BillingEvent()
 }

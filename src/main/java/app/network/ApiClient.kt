@@ -31,13 +31,13 @@ object ApiClient {
         builder.build()
     }
 
+    /** The backend's address: the `backend.url` setting (a system property), else the product's host. */
+    val baseUrl: String = System.getProperty("backend.url") ?: "https://locator.example"
+
     /**
      * Must stay below httpClient, because object properties initialize in declaration order and
      * this block reads httpClient.
      */
-    /** The backend's address: the `backend.url` setting (a system property), else the product's host. */
-    val baseUrl: String = System.getProperty("backend.url") ?: "https://locator.example"
-
     private val apiInstance: ApiService = run {
         val builder = Retrofit.Builder()
         builder.addConverterFactory(GsonConverterFactory.create())

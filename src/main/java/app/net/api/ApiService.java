@@ -38,7 +38,7 @@ import retrofit2.http.Url;
  * one Map<String,String>, so numbers and flags go in as strings. Each such reply is read into a
  * BaseJson wrapper. Replies typed as JsonElement leave the data for callers to read themselves.
  * getLocationHistory and getZoneHistory share one path and differ only in the type the reply is
- * read into. addZone returns a single ZoneList.Zone, not a ZoneList.
+ * read into. editZone returns a single ZoneList.Zone, not a ZoneList.
  */
 public interface ApiService {
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import app.network.ApiClient
 import backend.BackendServer
+import com.android.billingclient.api.FakePlayStore
 import com.callara.location.net.respository.UserRepository
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -42,12 +43,24 @@ object AppHost {
             System.setProperty("rates.url", it.baseUrl + "exchangeRate.txt")
         }
 
-    /** A new user on this device: the old one logs off the backend stand-in, the device logs in again. */
-    suspend fun freshUser() {
+    /** No user on this device: the one it logs in as logs off the backend stand-in. */
+    suspend fun loggedOff() {
         backend
         UserRepository.deviceLogin()
         UserRepository.logoff()
+    }
+
+    /** A new user on this device: the old one logs off the backend stand-in, the device logs in again. */
+    suspend fun freshUser() {
+        loggedOff()
         UserRepository.deviceLogin()
+    }
+
+    /** A fresh backend stand-in (no IP location set) and a store with no purchases, its tokens counted from 1 again. */
+    fun freshBackendAndStore() {
+        backend.let { stopBackend() } // started once first, so that the new one takes the same port
+        backend
+        FakePlayStore.reset()
     }
 
     /** Stops the backend stand-in: the app's calls fail until [backend] starts a new one. */

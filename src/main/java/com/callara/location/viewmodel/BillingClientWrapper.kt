@@ -213,6 +213,10 @@ class BillingClientWrapper private constructor(private val context: Context) :
                 connectionEvents.trySend(BillingEvent.PurchaseCanceled)
             }
 
+            BillingClient.BillingResponseCode.SERVICE_DISCONNECTED, BillingClient.BillingResponseCode.SERVICE_UNAVAILABLE -> {
+                connectionEvents.trySend(BillingEvent.NotReady)
+            }
+
             else -> {
                 // No event is sent for other response codes, so a receiver waiting on the channel
                 // gets no failure outcome.

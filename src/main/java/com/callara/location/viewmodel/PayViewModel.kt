@@ -100,7 +100,7 @@ class PayViewModel : ViewModel() {
         withContext(Dispatchers.IO) {
             // 本地查询未确认订单
             val purchase = billingWrapper.queryUnKnowledgePurchase() ?: run {
-                if (needToast) ToastUtils.showShort(context.getString(R.string.no_pending_purchase))
+                if (needToast) shortToast(context.getString(R.string.no_pending_purchase))
                 return@withContext
             }
 
@@ -108,19 +108,19 @@ class PayViewModel : ViewModel() {
             val apiResponse = PayRepository.handlePurchaseOnServer(purchase).first()
             if (apiResponse is ApiResponse.Error) {
                 Log.e(tag, "检查订阅：上传令牌失败," + apiResponse)
-                if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_failed))
+                if (needToast) shortToast(context.getString(R.string.check_purchase_failed))
                 return@withContext
             }
             // The cast relies on ApiResponse being either Error or Success.
             if ((apiResponse as ApiResponse.Success<GooglePayBean>).content.is_use != 1) {
                 Log.e(tag, "检查订阅：令牌不存在")
-                if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_failed))
+                if (needToast) shortToast(context.getString(R.string.check_purchase_failed))
                 return@withContext
             }
             // 本地确认交易
             val billingResult = billingWrapper.acknowledgePurchase(purchase)
             if (billingResult.responseCode != 0) {
-                if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_failed))
+                if (needToast) shortToast(context.getString(R.string.check_purchase_failed))
                 Log.e(tag, "检查订阅：本地【Acknowledge】交易失败")
                 return@withContext
             }
@@ -128,13 +128,13 @@ class PayViewModel : ViewModel() {
             val vipResponse = UserRepository.getUserVipInfo()
             if (vipResponse is ApiResponse.Error) {
                 Log.e(tag, "检查订阅：更新VIP失败，" + vipResponse)
-                if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_failed))
+                if (needToast) shortToast(context.getString(R.string.check_purchase_failed))
                 return@withContext
             }
             val vipInfo = (vipResponse as ApiResponse.Success<UserVipBean>).content
             UserRepository.updateVip(vipInfo)
             Log.d(tag, "检查订阅：更新VIP信息成功,vipInfo:" + vipInfo)
-            if (needToast) ToastUtils.showShort(context.getString(R.string.check_purchase_success))
+            if (needToast) shortToast(context.getString(R.string.check_purchase_success))
         }
     }
 

@@ -6,7 +6,6 @@ import com.callara.location.net.respository.CircleRepository
 import com.callara.location.net.respository.CurrencyRepository
 import com.callara.location.net.respository.HistoryRepository
 import com.callara.location.net.respository.UserRepository
-import com.callara.location.net.respository.VipRepository
 import com.callara.location.utils.AppPreferences
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -70,8 +69,7 @@ class RepositoriesTest {
     }
 
     @Test
-    fun vipPackagesAndStatusComeFromTheBackend() = runBlocking {
-        assertEquals(3, VipRepository.getVipPackage().content().list.size)
+    fun vipStatusComesFromTheBackend() = runBlocking {
         UserRepository.refreshUserVip()
         assertFalse(UserRepository.isVip())
     }

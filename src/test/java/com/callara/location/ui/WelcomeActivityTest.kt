@@ -27,13 +27,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class WelcomeActivityTest {
     @Before
-    fun freshUser() {
-        AppHost.backend
-        runBlocking {
-            UserRepository.deviceLogin()
-            UserRepository.logoff()
-        }
-    }
+    fun loggedOff() = runBlocking { AppHost.loggedOff() }
 
     private fun routeFromSplash(): Intent {
         val welcome = AppHost.launch(WelcomeActivity::class.java)

@@ -1,6 +1,5 @@
 package com.callara.location.net.respository
 
-import android.location.Location
 import app.constants.ZoneEvents
 import app.network.ApiClient
 import com.aichatbot.mateai.net.base.requestAsResult
@@ -122,11 +121,5 @@ object HistoryRepository {
                     zone.id.toString(), mine.address.orEmpty())
             }
         }
-    }
-
-    private fun ZoneList.Zone.contains(latitude: Double, longitude: Double): Boolean {
-        val meters = FloatArray(1)
-        Location.distanceBetween(this.latitude.toDouble(), this.longitude.toDouble(), latitude, longitude, meters)
-        return meters[0] <= getRadiusForMeters()
     }
 }

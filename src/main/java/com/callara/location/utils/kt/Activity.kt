@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import app.AppContextHolder
+import com.blankj.utilcode.util.ThreadUtils
 
 fun Activity.startActivity(cls: Class<*>) {
     val intent = Intent(this, cls)
@@ -24,9 +25,9 @@ fun Activity.shortToast(msg: String) {
 }
 
 
-/** For code with no Activity at hand (repositories, view models). */
+/** For code with no Activity at hand (repositories, view models), on any thread: shown from the main thread. */
 fun shortToast(msg: String) {
-    Toast.makeText(AppContextHolder.context, msg, Toast.LENGTH_SHORT).show()
+    ThreadUtils.runOnUiThread { Toast.makeText(AppContextHolder.context, msg, Toast.LENGTH_SHORT).show() }
 }
 
 
@@ -34,7 +35,7 @@ fun shortToast(msg: String) {
 fun String.shortToast() = shortToast(this)
 
 
-inline fun <reified T : Activity> Activity.startActivity() = startActivity(T::class.java)
+inline fun <reified T : Activity> Fragment.startActivity() = startActivity(T::class.java)
 
 
 fun Activity.longToast(msg: String) {

@@ -5,7 +5,6 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.core.view.isVisible
-import com.android.billingclient.api.FakePlayStore
 import com.callara.location.AppHost
 import com.callara.location.R
 import com.callara.location.net.respository.UserRepository
@@ -33,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 class EnterPhoneActivityTest {
     @Before
     fun newUser() {
-        FakePlayStore.reset()
+        AppHost.freshBackendAndStore() // no IP location set
         runBlocking { AppHost.freshUser() } // the splash logged the new user in
     }
 
@@ -107,13 +106,8 @@ class EnterPhoneActivityTest {
     fun withoutAnIpLocationTheDemoPlaysTheAnimationThenMakesTheOffer() {
         val screen = AppHost.launch(EnterPhoneActivity::class.java)
         screen.mBinding.etPhone.setText("5551234")
-        AppHost.stopBackend()
-        try {
-            tap(screen.mBinding.continueButton)
-            assertTrue(startedFrom(screen))
-        } finally {
-            AppHost.backend
-        }
+        tap(screen.mBinding.continueButton) // the backend stand-in can't locate this address
+        assertTrue(startedFrom(screen))
         val demo = AppHost.launchStarted(screen) as LocationUserActivity
         // Robolectric reports windows as not shown (GONE); a shown window lets the animation run
         demo.window.decorView.viewRootImpl.dispatchAppVisibility(true)

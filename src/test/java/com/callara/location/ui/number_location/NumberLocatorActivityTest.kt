@@ -6,10 +6,10 @@ import android.widget.EditText
 import com.android.billingclient.api.FakePlayStore
 import com.callara.location.AppHost
 import com.callara.location.R
-import com.callara.location.net.respository.CircleRepository
 import com.callara.location.net.respository.PayRepository
 import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.MainActivity
+import com.callara.location.ui.MainScreen
 import com.callara.location.ui.guide.LocationUserActivity
 import com.callara.location.ui.vip.activity.VipActivity
 import com.callara.location.utils.AppPreferences
@@ -28,14 +28,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class NumberLocatorActivityTest {
     @Before
-    fun namedUserWithACircle() = runBlocking {
-        AppHost.backend.let { AppHost.stopBackend() } // a fresh one: after reset() the store's purchase tokens start again at 1
-        FakePlayStore.reset()
-        AppHost.freshUser()
-        UserRepository.refreshUserVip()
-        UserRepository.profileModify("Ann", null, null, showToast = false)
-        CircleRepository.addCircle("Family")
-        Unit
+    fun namedUserWithACircle() {
+        AppHost.freshBackendAndStore()
+        MainScreen.annWithACircle()
     }
 
     /** Opens the locator from the map screen's button and asks for a number. */

@@ -1,5 +1,6 @@
 package com.callara.location.net.bean.location
 
+import android.location.Location
 import android.os.Parcel
 import android.os.Parcelable
 import com.callara.location.utils.kt.feetToMeters
@@ -174,6 +175,13 @@ data class ZoneList(
          */
         fun getRadiusForMeters(): Double {
             return radius.feetToMeters()
+        }
+
+        /** Whether the position lies inside this place's circle. */
+        fun contains(latitude: Double, longitude: Double): Boolean {
+            val result = FloatArray(1)
+            Location.distanceBetween(latitude, longitude, this.latitude.toDouble(), this.longitude.toDouble(), result)
+            return result[0] <= getRadiusForMeters()
         }
 
     }

@@ -2,7 +2,6 @@ package com.callara.location.ui.member.fragment
 
 import adapter.MemberAdapter
 import com.google.firebase.analytics.FirebaseAnalytics
-import android.location.Location
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -23,7 +22,7 @@ import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.circle.dialog.InviteCodeDialog
 import com.callara.location.ui.vip.activity.VipActivity
 import com.callara.location.utils.AppPreferences
-import com.blankj.utilcode.util.KeyboardUtils
+import com.callara.location.utils.ViewUtils
 import com.callara.location.viewmodel.CircleViewModel
 import com.google.firebase.analytics.ParametersBuilder
 
@@ -110,18 +109,10 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
             Log.e("MainActivity", "MemberFragment_圈子刷新: " + it)
             adapter.items.forEachIndexed { index, completeMember ->
                 completeMember.location?.let { it2 ->
-                    val result = FloatArray(1)
                     val cs = arrayListOf<String?>()
                     it?.forEach { zone ->
-                        Location.distanceBetween(
-                            it2.latitude,
-                            it2.longitude,
-                            zone.latitude.toDouble(),
-                            zone.longitude.toDouble(),
-                            result
-                        )
                         //区域内
-                        if (result[0] <= zone.getRadiusForMeters()) {
+                        if (zone.contains(it2.latitude, it2.longitude)) {
                             cs.add(zone.alias_name)
                         }
                     }
@@ -167,13 +158,8 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
     private fun createAdapter() = MemberAdapter()
 
     /** The names of the places whose circle holds the position, comma separated. */
-    private fun placeNames(location: PersonLocation, zones: List<ZoneList.Zone>?): String {
-        val result = FloatArray(1)
-        return zones.orEmpty().filter { zone ->
-            Location.distanceBetween(location.latitude, location.longitude, zone.latitude.toDouble(), zone.longitude.toDouble(), result)
-            result[0] <= zone.getRadiusForMeters()
-        }.joinToString(",") { it.alias_name }
-    }
+    private fun placeNames(location: PersonLocation, zones: List<ZoneList.Zone>?): String =
+        zones.orEmpty().filter { it.contains(location.latitude, location.longitude) }.joinToString(",") { it.alias_name }
 
     /**
      * 判断圈子中不存在当前成员
@@ -207,7 +193,7 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
     }
 
     private fun onAddMemberClick(view: View) {
-        KeyboardUtils.hideSoftInput(view)
+        ViewUtils.hideKeyboard(view)
         // The invite dialog opens whether the interstitial completes or fails.
         AdInterstitialManager.instance.showAdForPosition(
             activity,

@@ -198,7 +198,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
     }
 
     private fun openTutorial(it: View) {
-        startActivity(TutorialTitleActivity::class.java)
+        startActivity<TutorialTitleActivity>()
     }
 
     private fun onDismissClick(view: View) {
@@ -319,7 +319,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
                     )
                     AppPreferences.setPhoneNumber("")
                     // 然后回到欢迎页
-                    startActivity(WelcomeActivity::class.java)
+                    startActivity<WelcomeActivity>()
                     // The welcome page is started first, so it sits above this activity and
                     // survives finishAffinity, while the logged-in screens below are finished.
                     activity?.finishAffinity()

@@ -155,6 +155,10 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
                     shortToast(event.billingResult.debugMessage)
                 }
 
+                BillingEvent.NotReady -> {
+                    shortToast(getString(R.string.service_unavailable))
+                }
+
                 BillingEvent.PurchaseCanceled -> {
                 }
             }

@@ -134,6 +134,10 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
                         emptyHook()
                     }
 
+                    is BillingEvent.NotReady -> {
+                        getString(R.string.billing_unavailable).shortToast()
+                    }
+
                     is BillingEvent.PurchaseSucceeded -> {
                         onPaySuccess(event.purchases)
                     }
@@ -180,7 +184,7 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
     }
 
     private fun onExtraClick(v: View) {
-        ViewUtils.onViewClicked(v)
+        ViewUtils.handleClick(v)
         lifecycleScope.launch {
             viewModel.tryRestoreSubscription()
         }

@@ -4,7 +4,6 @@ import android.content.Intent
 import app.language.LanguageListAdapter
 import com.callara.location.AppHost
 import com.callara.location.databinding.ItemLanguageListBinding
-import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.WelcomeActivity
 import com.callara.location.ui.guide.IntroductionPageActivity
 import kotlinx.coroutines.runBlocking
@@ -22,13 +21,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ChooseLanguageActivityTest {
     @Before
-    fun freshUser() {
-        AppHost.backend
-        runBlocking {
-            UserRepository.deviceLogin()
-            UserRepository.logoff()
-        }
-    }
+    fun loggedOff() = runBlocking { AppHost.loggedOff() }
 
     private fun rows(screen: ChooseLanguageActivity) = screen.mBinding.rlvLanguage.let { list ->
         (0 until list.childCount).map { ItemLanguageListBinding.bind(list.getChildAt(it)) }

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.FakePlayStore
 import com.callara.location.AppHost
 import com.callara.location.R
-import com.callara.location.net.respository.CircleRepository
 import com.callara.location.net.respository.PayRepository
 import com.callara.location.net.respository.UserRepository
 import com.callara.location.ui.MainActivity
+import com.callara.location.ui.MainScreen
 import com.callara.location.ui.WelcomeActivity
 import com.callara.location.ui.circle.dialog.CircleManagerDialog
 import com.callara.location.ui.common.WebActivity
@@ -41,14 +41,9 @@ class SettingsDialogTest {
 
     @Before
     fun namedUserWithACircle() = runBlocking {
-        AppHost.backend.let { AppHost.stopBackend() } // a fresh one: after reset() the store's purchase tokens start again at 1
-        FakePlayStore.reset()
-        AppHost.freshUser()
-        UserRepository.refreshUserVip()
+        AppHost.freshBackendAndStore()
+        MainScreen.annWithACircle()
         UserRepository.getConfig()
-        UserRepository.profileModify("Ann", null, null, showToast = false)
-        CircleRepository.addCircle("Family")
-        Unit
     }
 
     private fun openSettings(): SettingsDialog {
@@ -92,9 +87,10 @@ class SettingsDialogTest {
         assertEquals("mailto:feedback@localhost", mail.dataString) // the address of the backend's client config
 
         settings.binding.clpp.performClick()
-        val privacy = nextStarted()
-        assertEquals(WebActivity::class.java.name, privacy.component!!.className)
-        assertEquals(AppPreferences.getConfigAnalyseBean()!!.privacyPolicy, privacy.getStringExtra(WebActivity.EXTRA_URL))
+        val web = AppHost.launchStarted(main) as WebActivity
+        assertTrue(AppHost.screenText(web).contains(web.getString(R.string.privacy_policy)))
+        val page = web.findViewById<WebView>(R.id.web_view)
+        assertEquals(AppPreferences.getConfigAnalyseBean()!!.privacyPolicy, shadowOf(page).lastLoadedUrl)
         settings.binding.clTou.performClick()
         assertEquals(AppPreferences.getConfigAnalyseBean()!!.userAgreement, nextStarted().getStringExtra(WebActivity.EXTRA_URL))
 
@@ -144,16 +140,6 @@ class SettingsDialogTest {
         val screen = AppHost.screenText(detail)
         assertTrue(screen.toString(), screen.contains(detail.getString(R.string.tutorial_section_3_title)))
         assertTrue(screen.toString(), screen.contains(detail.getString(R.string.tutorial_section_3_step_1)))
-    }
-
-    @Test
-    fun aLegalPageOpensInTheWebScreen() {
-        val settings = openSettings()
-        settings.binding.clpp.performClick()
-        val web = AppHost.launchStarted(main) as WebActivity
-        assertTrue(AppHost.screenText(web).contains(web.getString(R.string.privacy_policy)))
-        val page = web.findViewById<WebView>(R.id.web_view)
-        assertEquals(AppPreferences.getConfigAnalyseBean()!!.privacyPolicy, shadowOf(page).lastLoadedUrl)
     }
 
     @Test

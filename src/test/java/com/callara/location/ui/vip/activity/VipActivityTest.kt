@@ -1,17 +1,14 @@
 package com.callara.location.ui.vip.activity
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import bus.RxBus
 import com.android.billingclient.api.FakePlayStore
-import com.android.billingclient.api.FakePlayStore.offer
-import com.android.billingclient.api.FakePlayStore.pricingPhase
-import com.android.billingclient.api.FakePlayStore.subscription
 import com.callara.location.AppHost
 import com.callara.location.R
 import com.callara.location.net.respository.UserRepository
+import com.callara.location.ui.MainScreen
 import com.callara.location.utils.AppPreferences
 import event.VipUpdatedEvent
 import kotlinx.coroutines.runBlocking
@@ -42,15 +39,19 @@ class VipActivityTest {
         return vip
     }
 
-    /** The latest toast's text, also for utilcode's ToastUtils (a toast with its own view). */
-    private fun toastText(): String? = ShadowToast.getTextOfLatestToast() ?: ShadowToast.getLatestToast()?.view?.let { v ->
-        fun find(v: View): String? = (v as? TextView)?.text?.toString()
-            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        find(v)
-    }
-
     private fun backendVipLevel() = AppHost.backend.users().map { it.asJsonObject }
         .single { it["uid"].asString == UserRepository.getUid() }["vip_level"].asInt
+
+    @Test
+    fun eachPackageShowsItsPriceInTheStore() {
+        val packages = openVip().findViewById<RecyclerView>(R.id.rvRcy)
+        val prices = (0 until 3).map { i ->
+            packages.scrollToPosition(i)
+            AppHost.idleUntil(200) { false }
+            MainScreen.texts(packages.findViewHolderForAdapterPosition(i)!!.itemView).first { it.any(Char::isDigit) }
+        }
+        assertEquals(listOf("2.99", "7.99", "$39.99/Year"), prices)
+    }
 
     @Test
     fun anUnpaidPurchaseLeavesTheUserNonVip() {
@@ -99,40 +100,27 @@ class VipActivityTest {
         val vip = openVip()
         val restore = vip.findViewById<View>(R.id.tvText6)
         restore.performClick()
-        assertTrue(AppHost.idleUntil { toastText() == vip.getString(R.string.no_pending_purchase) })
+        assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == vip.getString(R.string.no_pending_purchase) })
         assertFalse(UserRepository.isVip())
 
         val purchase = FakePlayStore.setTestPurchase("vip_yearly") // in the store, but the backend knows no payment
         restore.performClick()
-        assertTrue(AppHost.idleUntil { toastText() == vip.getString(R.string.check_purchase_failed) })
+        assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == vip.getString(R.string.check_purchase_failed) })
         assertFalse(UserRepository.isVip())
         assertFalse(FakePlayStore.getPurchases().single().isAcknowledged)
 
         AppHost.backend.registerPaidToken("vip_yearly", purchase.purchaseToken) // now paid, but never handled
         restore.performClick()
-        assertTrue(AppHost.idleUntil { toastText() == vip.getString(R.string.check_purchase_success) })
+        assertTrue(AppHost.idleUntil { ShadowToast.getTextOfLatestToast() == vip.getString(R.string.check_purchase_success) })
         assertTrue(UserRepository.isVip())
         assertEquals(1, backendVipLevel())
         assertTrue(FakePlayStore.getPurchases().single().isAcknowledged)
     }
 
     companion object {
-        /** A fresh backend stand-in and store, the store selling the backend's packages, and a new user without VIP. */
+        /** A fresh backend stand-in and store (it sells the backend's packages), and a new user without VIP. */
         fun freshUserAndStore() = runBlocking {
-            AppHost.backend.let { AppHost.stopBackend() } // a fresh one: after reset() the store's purchase tokens start again at 1
-            AppHost.backend
-            FakePlayStore.reset()
-            // the store's catalogue for the backend's packages (product_code / basic_solution_id / offerID)
-            FakePlayStore.setProducts(
-                subscription("vip_weekly", offer("weekly", null, emptyList(), pricingPhase("P1W", 2_990_000, "USD"))),
-                subscription("vip_monthly", offer("monthly", null, emptyList(), pricingPhase("P1M", 7_990_000, "USD"))),
-                subscription(
-                    "vip_yearly",
-                    offer("yearly", null, emptyList(), pricingPhase("P1Y", 39_990_000, "USD")),
-                    offer("yearly", "yearly-free-trial", listOf("free-trial"),
-                        pricingPhase("P1W", 0, "USD"), pricingPhase("P1Y", 39_990_000, "USD"))
-                )
-            )
+            AppHost.freshBackendAndStore()
             AppHost.freshUser()
             UserRepository.refreshUserVip()
         }
