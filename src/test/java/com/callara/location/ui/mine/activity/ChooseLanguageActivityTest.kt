@@ -1,10 +1,13 @@
 package com.callara.location.ui.mine.activity
 
 import android.content.Intent
+import android.view.View
 import app.language.LanguageListAdapter
 import com.callara.location.AppHost
 import com.callara.location.databinding.ItemLanguageListBinding
 import com.callara.location.net.respository.UserRepository
+import com.callara.location.ui.MainActivity
+import com.callara.location.ui.MainScreen
 import com.callara.location.ui.WelcomeActivity
 import com.callara.location.ui.guide.IntroductionPageActivity
 import kotlinx.coroutines.runBlocking
@@ -38,6 +41,8 @@ class ChooseLanguageActivityTest {
         rows(screen).filter { it.ivChecked.isSelected }.map { it.tvCountry.text.toString() }
 
     private fun choose(screen: ChooseLanguageActivity, language: String) {
+        screen.mBinding.rlvLanguage.scrollToPosition((screen.mBinding.rlvLanguage.adapter as LanguageListAdapter).data.indexOf(language))
+        AppHost.idleUntil(100) { false } // the row is laid out
         rows(screen).single { it.tvCountry.text.toString() == language }.root.performClick()
         screen.mBinding.ivChecked.performClick()
     }
@@ -81,5 +86,17 @@ class ChooseLanguageActivityTest {
         val splash = AppHost.launchStarted(screen)!!
         assertEquals(WelcomeActivity::class.java, splash.javaClass)
         assertEquals("fr", splash.resources.configuration.locales[0].language)
+    }
+
+    @Test
+    fun arabicShowsTheAppInArabicRightToLeft() {
+        MainScreen.annWithACircle()
+        val screen = fromSettings()
+        choose(screen, "Arabic")
+        val splash = AppHost.launchStarted(screen)!!
+        assertTrue(AppHost.idleUntil(15_000) { shadowOf(splash).peekNextStartedActivity() != null })
+        val main = AppHost.launchStarted(splash) as MainActivity
+        assertTrue("الأعضاء" in AppHost.screenText(main)) // the Members tab
+        assertEquals(View.LAYOUT_DIRECTION_RTL, main.window.decorView.layoutDirection)
     }
 }
