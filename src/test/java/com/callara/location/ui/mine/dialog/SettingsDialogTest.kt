@@ -63,6 +63,12 @@ class SettingsDialogTest {
         return child!!
     }
 
+    /** The profile dialog, opened from the settings' own row, once its view is bound. */
+    private fun openProfile(settings: SettingsDialog): UserManagerDialog {
+        settings.binding.clMine.performClick()
+        return settings.child<UserManagerDialog>("UserManagerDialog").also { profile -> AppHost.idleUntil { profile.bindingOrNull != null } }
+    }
+
     private fun nextStarted(): Intent = shadowOf(main).nextStartedActivity ?: throw AssertionError("nothing started")
 
     private fun backendUser() = AppHost.backend.users().map { it.asJsonObject }
@@ -101,9 +107,7 @@ class SettingsDialogTest {
     @Test
     fun aNewNameIsSavedOnTheBackendAndShown() {
         val settings = openSettings()
-        settings.binding.clMine.performClick()
-        val profile = settings.child<UserManagerDialog>("UserManagerDialog")
-        AppHost.idleUntil { profile.bindingOrNull != null }
+        val profile = openProfile(settings)
         assertEquals("Ann", profile.binding.etFn.text.toString())
 
         profile.binding.etFn.setText("Bob")
@@ -116,9 +120,7 @@ class SettingsDialogTest {
     @Test
     fun anEmptyNameIsRefused() {
         val settings = openSettings()
-        settings.binding.clMine.performClick()
-        val profile = settings.child<UserManagerDialog>("UserManagerDialog")
-        AppHost.idleUntil { profile.bindingOrNull != null }
+        val profile = openProfile(settings)
 
         profile.binding.etFn.setText("")
         profile.binding.tvDelete.performClick()
