@@ -105,6 +105,7 @@ class LocationReportTest {
             AppHost.idleUntil(500) { false }
         }
         press(1)
+        assertEquals("0", points().last()["battery"].asString) // a device that reports no battery level
         assertEquals(emptyList<String>(), scenes())
         deviceAt(home)
         press(points().size + 1)
