@@ -24,11 +24,11 @@ class MemberDeleteAdapter :
                 // digit and its letter the name's first
                 val colorInt = item.id.last().toString().toIntOrNull() ?: 0
 
-                // The generated avatar is 40dp square. A null name uses the default member name
+                // The generated avatar is 40dp square. A null or empty name uses the default member name
                 // string instead.
                 ivTx.setImageBitmap(
                     BitmapUtils.createAvatarBitmap(
-                        (item.name ?: context.getString(R.string.member_default_name)).first().toString(),
+                        (item.name.takeUnless { it.isNullOrEmpty() } ?: context.getString(R.string.member_default_name)).first().toString(),
                         colorInt,
                         40.dp2px(),
                         40.dp2px()

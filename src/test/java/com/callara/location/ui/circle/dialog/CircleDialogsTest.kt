@@ -3,6 +3,7 @@ package com.callara.location.ui.circle.dialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -217,6 +219,17 @@ class CircleDialogsTest {
         assertTrue(AppHost.idleUntil { circle(familyId) == null }) // Ann was its last member
         assertTrue(AppHost.idleUntil { title() == "Club" })
         assertFalse(manager.isAdded)
+    }
+
+    /** A member who has not set a name yet is listed for removal with the default initial. */
+    @Test
+    fun aMemberWithoutANameIsListedForRemoval() {
+        OtherPhone("").join(circle(familyId)!!.get("invite_code").asString)
+        openMain()
+        val manager = manager()
+        click(manager, R.id.cl_delete)
+        val nameless = row(dialog(manager, "DeleteMemberDialog"), R.id.rlvMember, 1)
+        assertNotNull(nameless.findViewById<ImageView>(R.id.ivTx).drawable) // the generated avatar
     }
 
     @Test
