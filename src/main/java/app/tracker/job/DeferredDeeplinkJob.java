@@ -263,7 +263,7 @@ public final class DeferredDeeplinkJob
         }
 
         final double duration = DateUtils.toSeconds(elapsedTimeMillis);
-        final double eventTime = DateUtils.toSeconds(elapsedTimeMillis);
+        final double eventTime = DateUtils.toSeconds(System.currentTimeMillis());
         // An empty destination string counts as the original destination, and anything else is
         // logged as enhanced.
         final boolean isOriginal = "".equals(destination.getDestination());
