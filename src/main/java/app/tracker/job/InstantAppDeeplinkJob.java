@@ -69,9 +69,9 @@ public final class InstantAppDeeplinkJob
             return DefaultDeadline.enabledForever();
         }
 
-        // Hold if instant app deeplinks are disabled.
+        // Don't wait if instant app deeplinks are disabled.
         if(!params.app.getRemoteConfig().isInstantAppEnabled()) {
-            return DefaultDeadline.disabled();
+            return DefaultDeadline.enabledForever();
         }
 
         // If we already have a stored deeplink, we can run ASAP.
