@@ -195,7 +195,7 @@ public final class SmartlinkDeeplinkJob
         final String clickUrl = getClickUrl(data.getObject("app_link", true));
 
         // If instant app, queue the app link.
-        if(params.session.isInstantApp() && params.session.isDeepLinkCapable() && !StringUtils.hasValue(instantAppClickUrl)) {
+        if(params.session.isInstantApp() && params.session.isDeepLinkCapable() && StringUtils.hasValue(instantAppClickUrl)) {
             queueClickUrl(params, instantAppClickUrl);
         }
         else {
@@ -275,7 +275,7 @@ public final class SmartlinkDeeplinkJob
         }
 
         final double duration = DateUtils.toSeconds(elapsedTimeMillis);
-        final double eventTime = DateUtils.toSeconds(elapsedTimeMillis);
+        final double eventTime = DateUtils.toSeconds(System.currentTimeMillis());
         // The result counts as original when it equals the path or is empty, and getDestination
         // must not return null here or isEmpty throws.
         final boolean destinationMatched = path.equals(destination.getDestination()) || destination.getDestination().isEmpty();
