@@ -131,14 +131,16 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     }
 
     fun showLoadingDialog() {
-        // The isVisible checks keep repeated calls from showing or dismissing the dialog twice.
+        // The isVisible check keeps repeated calls from showing the dialog twice.
         if (!loadingDialog.isVisible) {
             loadingDialog.showSafely(supportFragmentManager, "LoadingDialog")
         }
     }
 
     fun dismissLoadingDialog() {
-        if (loadingDialog.isVisible) {
+        // A pending add already ties the dialog to a fragment manager, so it can be dismissed
+        // before it becomes visible.
+        if (loadingDialog.isAdded || loadingDialog.fragmentManager != null) {
             loadingDialog.dismissAllowingStateLoss()
         }
     }
