@@ -57,7 +57,9 @@ abstract class BaseDialogFragment<VB : ViewBinding> : DialogFragment() {
     }
 
     fun dismissLoadingDialog() {
-        if (loadingDialog.isVisible) {
+        // A pending add already ties the dialog to a fragment manager, so it can be dismissed
+        // before it becomes visible.
+        if (loadingDialog.isAdded || loadingDialog.fragmentManager != null) {
             loadingDialog.dismissAllowingStateLoss()
         }
     }
