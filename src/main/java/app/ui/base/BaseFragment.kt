@@ -42,7 +42,7 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
                 Any::class.java
             )
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(this).bindToLifecycle())
+            .observeOn(AndroidSchedulers.mainThread()).compose(AndroidLifecycle.createLifecycleProvider(viewLifecycleOwner).bindToLifecycle())
             .subscribe({
                 onEvent(it)
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
