@@ -58,6 +58,11 @@ object AppOpenAdManager {
             Log.d("AdConfig", "The app open ad is already showing.")
             return
         }
+        if (appOpenAd == null) {
+            Log.d("AdConfig", "Splash:No app open ad is cached.")
+            onComplete()
+            return
+        }
         Log.d("AdConfig", "Splash:Will show ad.")
         appOpenAd?.fullScreenContentCallback = AppOpenContentCallback(onComplete)
         // This is set before show() so that a second showAd call made before the dismiss or
