@@ -82,6 +82,10 @@ object SplashInterAdManager {
             return
         }
         Log.d("AdConfig", "Splash:Will show ad.")
+        if (interstitialAd == null) {
+            onComplete()
+            return
+        }
         // Attached before show so both dismissal and show failure reach onComplete.
         interstitialAd?.fullScreenContentCallback = SplashFullScreenCallback(onComplete = onComplete)
         isShowing = true
