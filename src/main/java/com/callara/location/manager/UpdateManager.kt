@@ -7,6 +7,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.ActivityResult
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
@@ -16,6 +17,8 @@ object UpdateManager {
     private const val logTag = "UpdateManager"
     private const val REQUEST_CODE_UPDATE = 8
     private var isFlexible: Boolean = false
+    private var installListener: InstallStateUpdatedListener? = null
+    private var listenerManager: AppUpdateManager? = null
 
     fun checkForUpdate(activity: Activity) {
         val appUpdateManager = AppUpdateManagerFactory.create(activity)
@@ -79,9 +82,13 @@ object UpdateManager {
     }
 
     private fun registerInstallListener(appUpdateManager: AppUpdateManager) {
-        appUpdateManager.registerListener { installState ->
+        installListener?.let { listenerManager?.unregisterListener(it) }
+        val listener = InstallStateUpdatedListener { installState ->
             onInstallStateChanged(appUpdateManager, installState)
         }
+        appUpdateManager.registerListener(listener)
+        installListener = listener
+        listenerManager = appUpdateManager
     }
 
     private fun onInstallStateChanged(appUpdateManager: AppUpdateManager, state: InstallState) {
