@@ -28,14 +28,17 @@ object CurrencyRepository {
         try {
             ApiClient.locatorApi.getExchangeRate(ratesUrl)?.run {
                 if (isSuccessful) {
-                    body()?.byteStream()?.let { input ->
-                        File(AppContextHolder.context.filesDir, "rate.txt").outputStream().use {
+                    body()?.byteStream()?.use { input ->
+                        val tmpFile = File(AppContextHolder.context.filesDir, "rate.txt.tmp")
+                        tmpFile.outputStream().use {
                             input.copyTo(it)
                         }
-                        // Runs only after the file is fully written, so the new rates come from
-                        // the fresh download.
-                        loadRates()
-                        Log.d(TAG, "更新汇率文件成功")
+                        if (tmpFile.length() > 0 && tmpFile.renameTo(File(AppContextHolder.context.filesDir, "rate.txt"))) {
+                            // Runs only after the file is fully written, so the new rates come from
+                            // the fresh download.
+                            loadRates()
+                            Log.d(TAG, "更新汇率文件成功")
+                        }
                     }
                 }
             }
