@@ -45,7 +45,11 @@ object FirebaseRepository {
         // The completion listener runs on this single-thread executor, so checkFetchResult and
         // updateConfig run off the main thread.
         remoteConfig.fetchAndActivate().addOnCompleteListener(executor) {
-            checkFetchResult(it)
+            try {
+                checkFetchResult(it)
+            } finally {
+                executor.shutdown()
+            }
         }
         // 注册配置更新监听器
         remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener())
