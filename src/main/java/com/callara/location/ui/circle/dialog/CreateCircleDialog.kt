@@ -85,7 +85,7 @@ class CreateCircleDialog : BaseDialogFragment<DialogCreateCircleBinding>() {
     }
 
     private fun bindListeners() {
-        binding.tvDone.setOnClickListener(::onDoneClick)
+        binding.tvDone.setOnClickListener(DebouncedClickListener(delegate = ::onDoneClick))
         binding.tCancel.setOnClickListener(DebouncedClickListener(delegate = ::onCancelClick))
     }
 
