@@ -54,10 +54,12 @@ class WebActivity : BaseActivity<ActivityWebBinding>() {
                     }
                 }
 
-                // A null result counts as -1, so both "no data" and an empty selection skip
-                // delivery. The stored callback is still cleared below.
+                // A null result counts as -1, so both "no data" and an empty selection deliver
+                // null. The stored callback is still cleared below.
                 if (results?.size ?: -1 > 0) {
                     filePathCallback?.onReceiveValue(results)
+                } else {
+                    filePathCallback?.onReceiveValue(null)
                 }
                 filePathCallback = null
             }
