@@ -107,7 +107,7 @@ class ShowCountryCodeDialog: BaseDialogFragment<DialogShowCountryBinding>() {
                 val searchText = s.toString()
                 // Only the country name is matched, as a case-insensitive substring. Empty text
                 // matches every entry and restores the full list.
-                val filteredList = countries.filter { it.name.lowercase(Locale.ROOT).contains(searchText.lowercase(Locale.getDefault())) }
+                val filteredList = countries.filter { it.name.lowercase(Locale.ROOT).contains(searchText.lowercase(Locale.ROOT)) }
                 countryAdapter.setList(filteredList)
             }
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
