@@ -19,7 +19,7 @@ class BeforeCreateActivity : BaseActivity<ActivityBeforeCreatBinding>() {
 
         val name = intent.getStringExtra("name")
         // The "name" extra is null when this screen is started without start().
-        mBinding.textView.text = String.format(getString(R.string.before_create_title, name))
+        mBinding.textView.text = getString(R.string.before_create_title, name)
 
         // This screen stays on the stack, so Back from the invite code screen returns here.
         mBinding.continueButton.setOnClickListener { v: View? ->
