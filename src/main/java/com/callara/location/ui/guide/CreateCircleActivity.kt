@@ -28,8 +28,8 @@ class CreateCircleActivity : BaseActivity<ActivityCreatCircleBinding>() {
 
         mBinding.etFn.requestFocus()
 
-        // Enabled before any typing; the text watcher only re-evaluates this after the first edit.
-        mBinding.continueButton.isEnabled = true
+        // Enabled only when a name is present; the text watcher re-evaluates this after each edit.
+        mBinding.continueButton.isEnabled = !mBinding.etFn.text.isNullOrEmpty()
 
         bindListeners()
 
@@ -99,11 +99,14 @@ class CreateCircleActivity : BaseActivity<ActivityCreatCircleBinding>() {
     }
 
 
+    private var createJob: Job? = null
+
     /**
-     * Each call launches a separate request in lifecycleScope, which is cancelled if the activity
-     * is destroyed. Only the Skip link goes through DebouncedClickListener.
+     * While a request is active, further calls return it; otherwise a new request is launched in
+     * lifecycleScope, which is cancelled if the activity is destroyed. Only the Skip link goes
+     * through DebouncedClickListener.
      */
-    fun next(circleName: String): Job = lifecycleScope.launch {
+    fun next(circleName: String): Job = createJob?.takeIf { it.isActive } ?: lifecycleScope.launch {
         // Logged before the request, so it counts attempts, not created circles.
         FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("guide_create_circle", ParametersBuilder().bundle)
         when (val response = CircleRepository.addCircle(circleName)) {
@@ -124,7 +127,7 @@ class CreateCircleActivity : BaseActivity<ActivityCreatCircleBinding>() {
 
             else -> {}
         }
-    }
+    }.also { createJob = it }
 
 
 }

@@ -98,6 +98,7 @@ class CircleOnboardingTest {
 
         screen.findViewById<EditText>(R.id.etFN).setText("Smiths")
         screen.findViewById<View>(R.id.continueButton).performClick()
+        screen.findViewById<View>(R.id.continueButton).performClick() // a second tap creates no second circle
 
         assertTrue(startedMain(screen))
         assertTrue(screen.isFinishing)
@@ -110,6 +111,7 @@ class CircleOnboardingTest {
     fun skipCreatesTheDefaultCircleAndAnEmptyNameIsRefused() {
         val screen = AppHost.launch(CreateCircleActivity::class.java)
         val name = screen.findViewById<EditText>(R.id.etFN)
+        assertFalse(screen.findViewById<View>(R.id.continueButton).isEnabled)
 
         name.onEditorAction(EditorInfo.IME_ACTION_DONE)
         assertEquals(app.getString(R.string.circle_name_required), ShadowToast.getTextOfLatestToast())
