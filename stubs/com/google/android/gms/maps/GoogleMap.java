@@ -66,6 +66,11 @@ public class GoogleMap {
         return circle;
     }
 
+    public void clear() {
+        markers.clear();
+        circles.clear();
+    }
+
     public CameraPosition getCameraPosition() {
         return cameraPosition;
     }

@@ -67,12 +67,17 @@ class LocationHistoryAdapter() :
         binding.mapView.getMapAsync { map ->
             drawLocationOnMap(binding,location,map)
         }
-        (context as FragmentActivity).lifecycle.addObserver(object : DefaultLifecycleObserver {
+        val lifecycle = (context as FragmentActivity).lifecycle
+        // One observer per row view: the one from an earlier bind of this view is replaced.
+        (binding.mapView.tag as? DefaultLifecycleObserver)?.let { lifecycle.removeObserver(it) }
+        val observer = object : DefaultLifecycleObserver {
             override fun onResume(owner: LifecycleOwner) {
                 super.onResume(owner)
                 binding.mapView.onResume()
             }
-        })
+        }
+        binding.mapView.tag = observer
+        lifecycle.addObserver(observer)
         // Only the first entry shows its map expanded
         binding.clMap.visibility = if (getItemPosition(location)==0) View.VISIBLE else View.GONE
         // The show-map link mirrors clMap, so exactly one of the two is visible. showMapView and
@@ -105,6 +110,7 @@ class LocationHistoryAdapter() :
                 .radius(50.0) // 圈的半径，单位：米
                 .fillColor(binding.root.context.getColor(ResourceIds.ColorIds.map_circle_fill))
                 .strokeWidth(0f)
+            map.clear()
             map.addCircle(circleOptions)
             map.addMarker(
             MarkerOptions()
