@@ -78,7 +78,7 @@ class MemberHistoryDialog : BaseDialogFragment<DialogMemberHistoryBinding>() {
 
 
     fun setupViewPager() {
-        binding.vpHistory.adapter = object : FragmentStateAdapter(requireActivity()) {
+        binding.vpHistory.adapter = object : FragmentStateAdapter(this@MemberHistoryDialog) {
             // Exactly two pages. Indexes 0 and 1 match the radio buttons handled in selectTab.
             override fun getItemCount(): Int = 2
 
