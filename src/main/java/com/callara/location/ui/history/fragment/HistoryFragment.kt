@@ -104,7 +104,7 @@ class HistoryFragment : BaseFragment<FragmentHistoriesBinding>() {
     }
 
     private fun initObserve() {
-        circleViewModel.members.observe(this) { members ->
+        circleViewModel.members.observe(viewLifecycleOwner) { members ->
             members?.let {
                 updateMembers(it)
             }
