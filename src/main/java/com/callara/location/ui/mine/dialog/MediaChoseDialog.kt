@@ -13,7 +13,7 @@ import app.ui.base.BaseDialogFragment.DialogParams
  * calling it.
  */
 class MediaChoseDialog(
-    val itemClick: (Boolean) -> Unit
+    val itemClick: (Boolean) -> Unit = {}
 
 ) : BaseDialogFragment<DialogMediaChoseBinding>() {
 
