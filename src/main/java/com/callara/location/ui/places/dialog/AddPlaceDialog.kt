@@ -160,6 +160,7 @@ class AddPlaceDialog : BaseDialogFragment<DialogAddPlaceBinding>() {
 
         val fusedLocationClient = LocationServices.getFusedLocationProviderClient(requireActivity())
         fusedLocationClient.lastLocation.addOnSuccessListener { location ->
+            if (!isAdded) return@addOnSuccessListener
             onLocationReceived(googleMap, location)
         }
     }
@@ -246,6 +247,7 @@ class AddPlaceDialog : BaseDialogFragment<DialogAddPlaceBinding>() {
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Hidden and released only once the animation ends, so the slide stays visible.
+                if (_binding == null) return
                 binding.clAd.visibility = View.GONE
                 binding.myTemplate.destroyNativeAd()
             }
