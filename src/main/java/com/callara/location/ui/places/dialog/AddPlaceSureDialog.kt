@@ -105,6 +105,7 @@ class AddPlaceSureDialog : BaseDialogFragment<DialogAddPlaceSureBinding>() {
         animatorSet.start()
         animatorSet.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
+                if (_binding == null) return
                 binding.clAd.visibility = View.GONE
                 binding.myTemplate.destroy()
             }
