@@ -43,6 +43,7 @@ import com.callara.location.utils.kt.getAddresses
 import com.callara.location.viewmodel.CircleViewModel
 import adapter.ZoneMemberAdapter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.log2
@@ -68,6 +69,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
     private var map: GoogleMap? = null
     private var marker: Marker? = null
     private var circle: Circle? = null
+    private var addressJob: Job? = null
 
 
     override fun getDialogParams(): BaseDialogFragment.DialogParams {
@@ -207,7 +209,8 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
 
         // The address is looked up only once the camera stops, not for every frame of movement.
         map.setOnCameraIdleListener {
-            fetchCurrentAddress(map)
+            addressJob?.cancel()
+            addressJob = fetchCurrentAddress(map)
         }
     }
 
