@@ -35,6 +35,13 @@ class OtherPhone(firstName: String) {
         call("/api/zone/add", "circle_id" to "$circleId", "alias_name" to name, "latitude" to "40.7", "longitude" to "-74.0")
     }
 
+    /** Deletes a place of this member's and announces it on the circle's zone topic, as the server's push does. */
+    fun deleteZone(circleId: Int, zoneId: Int) {
+        call("/api/zone/del", "zone_id" to "$zoneId")
+        val json = """{"circleId":$circleId, "operator":$uid, "type":"delete", "zoneId":$zoneId}"""
+        mqtt { it.publish("circle/$circleId/zone", json.toByteArray(), 1, false) }
+    }
+
     /** Publishes this member's position on the circle's topic, as the app does (retained). */
     fun publishPosition(circleId: Int, latitude: Double, longitude: Double) {
         val json = """{"address":"here", "battery":"80", "circleId":"$circleId", "deviceStatus":"1", "latitude":"$latitude", "longitude":"$longitude", "name":"", "startTime":"1", "timestamp":"1", "uid":$uid}"""

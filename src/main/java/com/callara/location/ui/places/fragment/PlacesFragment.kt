@@ -53,13 +53,13 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
     private val zones = ArrayList<ZoneList.Zone>()
 
     private fun observeData(){
-        circleViewModel.zones.observe(this){
+        circleViewModel.zones.observe(viewLifecycleOwner){
             Log.e(TAG, "addObserve: $it")
             setZones(it)
         }
 
 
-        circleViewModel.selectedCircle.observe(this) {
+        circleViewModel.selectedCircle.observe(viewLifecycleOwner) {
             selectedCircle = it
         }
     }
@@ -104,10 +104,14 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
     private fun onZoneChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int){
         when (view.id) {
             R.id.iv_del -> {
+                val zoneId = this@PlacesFragment.adapter.data[position].id
                 val m = ClearChangeDialog.newInstance(
                     getString(R.string.text_places_delete),
                     getString(R.string.text_warning_delete_place)
-                ) { deleteZone(position) }
+                ) {
+                    val index = this@PlacesFragment.adapter.data.indexOfFirst { it.id == zoneId }
+                    if (index >= 0) deleteZone(index)
+                }
                 m.showSafely(childFragmentManager, ::deleteZone.name)
 
             }
@@ -116,8 +120,8 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
 
     private fun deleteZone(position: Int){
         lifecycleScope.launch {
-            // The position is the one clicked when the dialog opened, and the zone is read at that
-            // index when the coroutine runs.
+            // The position is looked up by zone id when the dialog is confirmed, and the zone is
+            // read at that index when the coroutine runs.
             val item = adapter.data[position]
             val zoneId = item.id.toString()
             // On success delZone reloads the zones, which the list shows; on failure the list

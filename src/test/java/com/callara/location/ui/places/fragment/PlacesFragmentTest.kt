@@ -155,6 +155,24 @@ class PlacesFragmentTest {
         assertEquals(listOf("Work"), placeNames(list))
     }
 
+    /** The list reloads under the delete question (a member removed an earlier place): the place asked about goes. */
+    @Test
+    fun aDeleteAnsweredAfterAReloadRemovesThePlaceAskedAbout() {
+        bob.addZone(circle.circle_id.toInt(), "Attic")
+        addZone("Home")
+        addZone("Work")
+        val (main, list) = placesTab()
+        assertTrue(AppHost.idleUntil { placeNames(list) == listOf("Attic", "Home", "Work") })
+
+        list.getChildAt(1).findViewById<View>(R.id.iv_del).performClick()
+        val question = MainScreen.await<ClearChangeDialog>(main)
+        bob.deleteZone(circle.circle_id.toInt(), zonesOnBackend().first()["id"].asInt)
+        assertTrue(AppHost.idleUntil { placeNames(list) == listOf("Home", "Work") })
+        question.binding.tvYes.performClick()
+        assertTrue(AppHost.idleUntil { zonesOnBackend().size == 1 })
+        assertEquals("Work", zonesOnBackend().single()["alias_name"].asString)
+    }
+
     /** Without VIP, the user's own places are limited; places of other members don't count. */
     @Test
     fun theNonVipPlaceLimitCountsOwnPlaces() {
