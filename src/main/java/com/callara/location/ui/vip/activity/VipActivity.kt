@@ -127,10 +127,10 @@ class VipActivity : BaseActivity<ActivityVipBinding>() {
     }
 
     private fun underlineLinks() {
-        // Assigning flags replaces every other paint flag with the underline flag.
-        mBinding.tvText3.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mBinding.tvText4.paint.flags = Paint.UNDERLINE_TEXT_FLAG
-        mBinding.tvText6.paint.flags = Paint.UNDERLINE_TEXT_FLAG
+        // The underline flag is added to the existing paint flags.
+        mBinding.tvText3.paint.flags = mBinding.tvText3.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        mBinding.tvText4.paint.flags = mBinding.tvText4.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+        mBinding.tvText6.paint.flags = mBinding.tvText6.paint.flags or Paint.UNDERLINE_TEXT_FLAG
     }
 
     private fun subscribeBillingEvent() {
