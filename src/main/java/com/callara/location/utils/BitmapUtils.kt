@@ -97,8 +97,8 @@ object BitmapUtils {
         val canvas = Canvas(bitmap)
 
         // Set background color
-        val backgroundColor = AVATAR_COLORS[colorId]
-        // colorId must be a key from 0 to 9 for this lookup to yield a color string.
+        val backgroundColor = AVATAR_COLORS[colorId] ?: AVATAR_COLORS.getValue(0)
+        // A colorId outside the keys 0 to 9, or null, falls back to the colour of key 0.
         canvas.drawColor(Color.parseColor(backgroundColor))
 
         // Create Paint for drawing text
@@ -135,9 +135,9 @@ object BitmapUtils {
         // thread, hence withContext(Dispatchers.Main).
         val bitmapDeferred = CompletableDeferred<Bitmap>()
         if(photoUrl.isNullOrEmpty()) {
-            // Only one character is drawn. A null first name falls back to the first character of
-            // the string resource.
-            val name = firstName?.first()?.toString() ?:  context.getString(ResourceIds.TextIds.name).first().toString()
+            // Only one character is drawn. A null or empty first name falls back to the first
+            // character of the string resource.
+            val name = firstName?.firstOrNull()?.toString() ?:  context.getString(ResourceIds.TextIds.name).first().toString()
             // The last character of mid picks the color when it is a digit 0 to 9. Any other
             // character gives null.
             val colorId = mid.last().toString().toIntOrNull()
