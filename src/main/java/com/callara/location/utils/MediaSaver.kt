@@ -346,9 +346,9 @@ fun Bitmap.saveBitmap(context: Context, fileName: String, subDir: String? = null
 fun InputStream.saveStream(context: Context, fileName: String, subDir: String?): Uri? {
     val resolver = context.contentResolver
     val t = SaveTarget()
-    // Only names ending in lowercase ".mp4" go to the video collection. Everything else, including
-    // .gif, is inserted as an image.
-    val isVideo = fileName.endsWith(".mp4")
+    // Only names ending in ".mp4", in any letter case, go to the video collection. Everything else,
+    // including .gif, is inserted as an image.
+    val isVideo = fileName.lowercase(Locale.getDefault()).endsWith(".mp4")
 
     val uri = if (isVideo) {
         insertVideo(resolver, fileName, subDir, t)
