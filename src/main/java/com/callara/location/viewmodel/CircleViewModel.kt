@@ -101,7 +101,11 @@ class CircleViewModel: ViewModel() {
                 val list = resp.content.list
                 circles.value = list
                 // With no circle left (the last one left or lost) there is nothing to select.
-                if (list.isEmpty()) return
+                if (list.isEmpty()) {
+                    AppPreferences.setSelectedCircleId("")
+                    this.selectedCircle.value = null
+                    return
+                }
 
                 // Matches on the uppercase form of the code that was passed in.
                 val inviteCircleId = list.find { item ->
