@@ -17,7 +17,7 @@ import java.util.List;
 import proto.WriteResultOrBuilder;
 
 public final class m0_2 extends
-        GeneratedMessageLite<m0_2, com.google.firestore.v1.Builder> implements
+        GeneratedMessageLite<m0_2, m0_2.Builder> implements
         WriteResultOrBuilder {
     public m0_2() {
         transformResults_ = emptyProtobufList();
