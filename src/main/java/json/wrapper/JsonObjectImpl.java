@@ -316,13 +316,21 @@ public final class JsonObjectImpl
     }
 
     /**
-     * Hashes the compact text form from toString.
+     * Sums the hashes of the keys that hold a non-null value, so insertion order does not matter.
      */
     @Override
     @Contract( pure = true )
     public synchronized int hashCode()
     {
-        return toString().hashCode();
+        int hash = 0;
+        final Iterator<String> keys = json.keys();
+        while ( keys.hasNext() ) {
+            final String key = keys.next();
+            if ( !isNull( key ) ) {
+                hash += key.hashCode();
+            }
+        }
+        return hash;
     }
 
     @Override
