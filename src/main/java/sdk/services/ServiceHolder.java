@@ -11,7 +11,7 @@ import com.kochava.core.task.internal.TaskDispatcher;
  */
 @Keep
 public final class ServiceHolder {
-    public static TaskDispatcher instance;
+    public static volatile TaskDispatcher instance;
 
     public static final Object lock = new Object();
 
