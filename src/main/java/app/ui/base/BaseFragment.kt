@@ -60,7 +60,9 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
     }
 
     fun dismissLoadingDialog() {
-        if (loadingDialog.isVisible) {
+        // A pending add already ties the dialog to a fragment manager, so it can be dismissed
+        // before it becomes visible.
+        if (loadingDialog.isAdded || loadingDialog.fragmentManager != null) {
             loadingDialog.dismissAllowingStateLoss()
         }
     }
