@@ -81,7 +81,7 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
 
     private fun observeViewModel() {
 
-        viewModel.selectedCircle.observe(this) {
+        viewModel.selectedCircle.observe(viewLifecycleOwner) {
             // A null selection is ignored and the previous circle stays.
             it?.let { item ->
                 selectedCircle = item  // 保存选中的圈子
@@ -89,7 +89,7 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
             }
         }
 
-        viewModel.personLocation.observe(this) {
+        viewModel.personLocation.observe(viewLifecycleOwner) {
             Log.e("MainActivity", "MemberFragment_位置刷新: " + it)
             // Location updates match members by comparing muid as a string against uid. Every
             // matching row is updated, and viewModel.members is then posted the adapter's own
@@ -105,7 +105,7 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
             }
         }
 
-        viewModel.zones.observe(this) {
+        viewModel.zones.observe(viewLifecycleOwner) {
             Log.e("MainActivity", "MemberFragment_圈子刷新: " + it)
             adapter.items.forEachIndexed { index, completeMember ->
                 completeMember.location?.let { it2 ->
