@@ -356,6 +356,7 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
         // thread, so it still runs.
         set.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: android.animation.Animator) {
+                if (_binding == null) return
                 binding.clAd.visibility = View.GONE
                 binding.myTemplate.destroyNativeAd()
             }
