@@ -39,7 +39,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The main screen (J11): the selected circle's members on the map, live over MQTT, and its buttons. */
+/** The main screen: the selected circle's members on the map, live over MQTT, and its buttons. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private val app = RuntimeEnvironment.getApplication()

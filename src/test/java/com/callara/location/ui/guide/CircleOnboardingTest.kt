@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Onboarding's circle screens: join with an invite code (J9) or create a circle (J10). */
+/** Onboarding's circle screens: join with an invite code or create a circle. */
 @RunWith(RobolectricTestRunner::class)
 class CircleOnboardingTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -31,10 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/**
- * The circle dialogs as the main screen opens them: join (J9), create and rename (J10), switch
- * (J12) and manage (J20).
- */
+/** The circle dialogs as the main screen opens them: join, create and rename, switch and manage. */
 @RunWith(RobolectricTestRunner::class)
 class CircleDialogsTest {
     private lateinit var bob: OtherPhone
