@@ -11,9 +11,9 @@ import com.callara.location.databinding.ItemLanguageListBinding
 class LanguageListAdapter (currentLanguage:String): BaseQuickAdapter<String,BaseViewHolder>(R.layout.item_language_list) {
     var selectedLanguage:String = currentLanguage
     override fun convert(holder: BaseViewHolder, item: String) {
-        val baseDingding = ItemLanguageListBinding.bind(holder.itemView)
+        val binding = ItemLanguageListBinding.bind(holder.itemView)
         // Names not listed here, including an empty string, fall back to the English flag.
-        baseDingding.ivCountry.setImageResource(
+        binding.ivCountry.setImageResource(
             when(item){
                 "Indonesian"->R.mipmap.flag_indonesia
                 "Spanish"->R.mipmap.flag_spain
@@ -26,10 +26,10 @@ class LanguageListAdapter (currentLanguage:String): BaseQuickAdapter<String,Base
                 else ->{R.mipmap.flag_english}
             }
         )
-        baseDingding.tvCountry.text = item
+        binding.tvCountry.text = item
         // Exact, case-sensitive match on the display name. Changing selectedLanguage redraws
         // nothing until rows are rebound.
-        baseDingding.ivChecked.isSelected = selectedLanguage==item
+        binding.ivChecked.isSelected = selectedLanguage==item
 
     }
  }

@@ -54,7 +54,7 @@ object AdUnitConfig {
     val editPlaceNativeAdId: String = adUnitId21
 
     private fun reportRevenueToAppsFlyer(
-        valueMicros: Double,
+        valueUsd: Double,
         precisionTypeName: String,
         responseInfo: ResponseInfo?,
     ) {
@@ -64,7 +64,7 @@ object AdUnitConfig {
             responseInfo?.loadedAdapterResponseInfo?.adSourceName ?: "",
             MediationNetwork.GOOGLE_ADMOB,
             "USD",
-            valueMicros
+            valueUsd
         )
         val additionalParameters: MutableMap<String, Any?> = HashMap()
         additionalParameters["precisionType"] = precisionTypeName

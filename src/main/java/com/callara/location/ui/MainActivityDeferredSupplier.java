@@ -11,7 +11,7 @@ public final class MainActivityDeferredSupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // No caching: every invoke calls provideDeferredValue anew, on the calling thread.
-        return MainActivity.provideDeferredValue();
+        // No caching: every invoke calls newHistoryFragment anew, on the calling thread.
+        return MainActivity.newHistoryFragment();
     }
 }

@@ -11,7 +11,7 @@ public final class MainActivityLazySupplier implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Each invoke calls MainActivity.provideLazyValue again; no result is cached here.
-        return MainActivity.provideLazyValue();
+        // Each invoke calls MainActivity.newMemberFragment again; no result is cached here.
+        return MainActivity.newMemberFragment();
     }
 }

@@ -27,12 +27,12 @@ class SoftKeyBoardListener {
         if (activity == null) return
         // Holds the last recorded visible height across layout callbacks. 0 means nothing has been
         // measured yet.
-        val softKeyboardHeight = Ref.IntRef()
+        val lastVisibleHeight = Ref.IntRef()
         val decorView = activity.window.decorView
         val layoutListener = ViewTreeObserver.OnGlobalLayoutListener {
             checkKeyboardHeight(
                 decorView,
-                softKeyboardHeight,
+                lastVisibleHeight,
                 funShow,
                 funHide
             )
@@ -51,13 +51,13 @@ class SoftKeyBoardListener {
         /**
          * Calculate soft keyboard state by comparing the previously recorded visible height with the current one
          * @param rootView Root layout view
-         * @param softKeyboardHeight Last recorded visible height, 0 means it has not been measured yet
+         * @param lastVisibleHeight Last recorded visible height, 0 means it has not been measured yet
          * @param funShow Function executed when keyboard is shown
          * @param funHide Function executed when keyboard is hidden
          */
         fun checkKeyboardHeight(
             rootView: View,
-            softKeyboardHeight: Ref.IntRef,
+            lastVisibleHeight: Ref.IntRef,
             funShow: (Int) -> Unit,
             funHide: (Int) -> Unit
         ) {
@@ -66,27 +66,27 @@ class SoftKeyBoardListener {
             rootView.getWindowVisibleDisplayFrame(r)
             val h = r.height()
             // The first layout pass only records the baseline height and fires no callback.
-            if (softKeyboardHeight.element == 0) {
-                softKeyboardHeight.element = h
+            if (lastVisibleHeight.element == 0) {
+                lastVisibleHeight.element = h
                 return
             }
-            if (softKeyboardHeight.element == h) return
+            if (lastVisibleHeight.element == h) return
 
-            val diff = softKeyboardHeight.element - h
+            val diff = lastVisibleHeight.element - h
             when {
                 // Changes of 200 px or less are ignored and leave the baseline untouched. Example:
                 // 2000 to 1200 gives diff 800, so funShow(800) runs and the baseline becomes 1200.
                 diff > 200 -> {
                     // Soft keyboard open
                     funShow(diff)  // Get soft keyboard height by subtracting current from previous
-                    softKeyboardHeight.element = h
+                    lastVisibleHeight.element = h
                 }
 
                 // Mirrors the show case. Going from 1200 back to 2000 calls funHide(800).
-                h - softKeyboardHeight.element > 200 -> {
+                h - lastVisibleHeight.element > 200 -> {
                     // Soft keyboard close
-                    funHide(h - softKeyboardHeight.element)
-                    softKeyboardHeight.element = h
+                    funHide(h - lastVisibleHeight.element)
+                    lastVisibleHeight.element = h
                 }
             }
         }

@@ -108,7 +108,7 @@ class CircleViewModel: ViewModel() {
                 }
 
                 // Matches on the uppercase form of the code that was passed in.
-                val inviteCircleId = list.find { item ->
+                val invitedCircle = list.find { item ->
                     item.invite_code == inviteCode.uppercase()
                 }
 
@@ -117,7 +117,7 @@ class CircleViewModel: ViewModel() {
                 }
 
                 // Priority: the invite match, then the stored selection, then the first circle.
-                val myProfile = (inviteCircleId ?: selectedCircle ?: list.first()).members.find {
+                val myProfile = (invitedCircle ?: selectedCircle ?: list.first()).members.find {
                     it.muid.toString() == UserRepository.getUid()
                 }
                 // Changes the user's entry in place, so lists built from circles also show the
@@ -126,8 +126,8 @@ class CircleViewModel: ViewModel() {
 
                 // The id is saved before the selection is published, so observers that read
                 // AppPreferences see the new id.
-                AppPreferences.setSelectedCircleId((inviteCircleId ?: selectedCircle ?: list.first()).id.toString())
-                this.selectedCircle.value = inviteCircleId ?: selectedCircle ?: list.first()
+                AppPreferences.setSelectedCircleId((invitedCircle ?: selectedCircle ?: list.first()).id.toString())
+                this.selectedCircle.value = invitedCircle ?: selectedCircle ?: list.first()
             }
             is ApiResponse.Error -> {
                 resp.exception.message?.let { shortToast(it) }

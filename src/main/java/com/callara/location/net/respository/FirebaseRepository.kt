@@ -105,14 +105,14 @@ object FirebaseRepository {
             appPreferences.setInterstitialAdConfig(Gson().fromJson(remoteConfig.getString("InterstitialAdIntervel"), InterstitialAdConfig::class.java))
             appPreferences.setAdSwitch(Gson().fromJson(remoteConfig.getString("ad_switch"), AdSwitch::class.java))
             appPreferences.setNoVipUserLimit(Gson().fromJson(remoteConfig.getString("nonVipLimit"), NoVipUserLimit::class.java))
-            val dateStr = """
+            val message = """
             更新Firebase RemoteConfig 成功，isUpdate:$isUpdate
             插屏广告时间间隔：${remoteConfig.getString("InterstitialAdIntervel")}
             广告开关：${remoteConfig.getString("ad_switch")}
             非vip用户限制：${remoteConfig.getString("nonVipLimit")}
 
         """.trimIndent()
-            Log.d(TAG, dateStr)
+            Log.d(TAG, message)
         }catch (e:Exception){
             e.printStackTrace()
             Log.e(TAG, "解析远程配置失败:${e.localizedMessage}")

@@ -60,8 +60,8 @@ class JoinCircleDialog : BaseDialogFragment<DialogEnterInviteBinding>() {
     }
 
     private fun loadNativeAd() {
-        NativeAdManager.showNativeAd(activity, AdPositionType.JOIN_B_NATIVE, AdUnitConfig.getAdUnitId20) { nativeAd1 ->
-            onNativeAdLoaded(nativeAd = nativeAd1)
+        NativeAdManager.showNativeAd(activity, AdPositionType.JOIN_B_NATIVE, AdUnitConfig.getAdUnitId20) { nativeAd ->
+            onNativeAdLoaded(nativeAd = nativeAd)
         }
     }
 

@@ -108,15 +108,15 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
         viewModel.zones.observe(viewLifecycleOwner) {
             Log.e("MainActivity", "MemberFragment_圈子刷新: " + it)
             adapter.items.forEachIndexed { index, completeMember ->
-                completeMember.location?.let { it2 ->
-                    val cs = arrayListOf<String?>()
+                completeMember.location?.let { location ->
+                    val names = arrayListOf<String?>()
                     it?.forEach { zone ->
                         //区域内
-                        if (zone.contains(it2.latitude, it2.longitude)) {
-                            cs.add(zone.alias_name)
+                        if (zone.contains(location.latitude, location.longitude)) {
+                            names.add(zone.alias_name)
                         }
                     }
-                    it2.name = cs.joinToString(",")
+                    location.name = names.joinToString(",")
                     adapter.notifyItemChanged(index)
                     viewModel.setMembers(adapter.items)
                 }

@@ -56,9 +56,9 @@ class ChooseLanguageActivity : BaseActivity<ActivityLanguageChooseBinding>() {
         mBinding.ivChecked.setOnClickListener(DebouncedClickListener { onConfirmClick(it) })
     }
 
-    private fun onNativeAdLoaded(view: NativeAd) {
+    private fun onNativeAdLoaded(nativeAd: NativeAd) {
         mBinding.myTemplate.isVisible = true
-        mBinding.myTemplate.setNativeAd(view)
+        mBinding.myTemplate.setNativeAd(nativeAd)
     }
 
     /**

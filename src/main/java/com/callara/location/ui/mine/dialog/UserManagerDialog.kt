@@ -140,11 +140,11 @@ class UserManagerDialog: BaseDialogFragment<DialogUserManagerBinding>() {
             binding.etFn.setText(userBean.first_name)
             if (userBean.avatar.isNullOrEmpty()) {
                 // 生成头像，并显示
-                val last1 = userBean.uid.lastOrNull().toString().toIntOrNull()
+                val colorId = userBean.uid.lastOrNull().toString().toIntOrNull()
                 // Uses the first letter of the name, or of the default name, drawn on a 120dp
                 // square.
                 val bitmap = BitmapUtils.createAvatarBitmap((userBean.first_name.takeUnless { it.isNullOrEmpty() } ?: getString(R.string.default_first_name)).first()
-                    .toString(), last1?:0, 120.dp2px(), 120.dp2px())
+                    .toString(), colorId?:0, 120.dp2px(), 120.dp2px())
                 binding.tvPortrait.setImageBitmap(bitmap)
 
             } else {

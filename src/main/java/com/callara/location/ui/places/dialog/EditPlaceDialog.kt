@@ -140,8 +140,8 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
             val isOwner = (UserRepository.getUid() == model.cuid.toString())
             // The zone can be edited by its own owner or by the owner of the circle selected in
             // the shared view model.
-            val isSelectCOwner= UserRepository.getUid() == selectedItem?.cuid.toString()
-            if (isOwner || isSelectCOwner) {
+            val isCircleOwner= UserRepository.getUid() == selectedItem?.cuid.toString()
+            if (isOwner || isCircleOwner) {
                 binding.apply {
                     clAdjust.visibility = View.VISIBLE
                     // Progress is an Int, so the radius is truncated, for example 150.7 m shows as
@@ -390,11 +390,11 @@ class EditPlaceDialog : BaseDialogFragment<DialogEditPlaceBinding>() {
     }
 
     fun savePlaces()= lifecycleScope.launch {
-        val sw= arrayListOf<MemberSwitchStatus>()
+        val switchStatuses= arrayListOf<MemberSwitchStatus>()
         memberAdapter.data.forEach {
-            sw.add(MemberSwitchStatus(it.muid.toString(),it.arrives,it.leaves))
+            switchStatuses.add(MemberSwitchStatus(it.muid.toString(),it.arrives,it.leaves))
         }
-        val toJson = sw.toString()
+        val toJson = switchStatuses.toString()
         val response=circleViewModel.editZone(
             zone?.circle_id.toString(),
             zone?.cuid.toString(),

@@ -220,14 +220,14 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
     private fun onPackageSelected(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Read the tapped package first, then clear every other default. This keeps exactly one
         // package with is_default == 1.
-        val selectedPosition = vipPackages[position]
+        val selectedPackage = vipPackages[position]
         vipPackages.forEachIndexed { index, vipPackage ->
             if (vipPackage.is_default == 1) {
                 vipPackage.is_default = 0
                 vipAdapter.notifyItemChanged(index)
             }
         }
-        selectedPosition.is_default = 1
+        selectedPackage.is_default = 1
         vipAdapter.notifyItemChanged(position)
         // With no default package, both hints are hidden, because null is neither true nor false
         // here.
