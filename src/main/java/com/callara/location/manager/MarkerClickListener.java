@@ -11,9 +11,8 @@ public final class MarkerClickListener implements GoogleMap.OnMarkerClickListene
     }
 
     @Override // com.google.android.gms.maps.GoogleMap.OnMarkerClickListener
-    public final boolean onMarkerClick(Marker it) {
-        MapControlManager mapControlManager = this.mapControl;
-        MapControlManager.invokeMarkerClick(mapControlManager, it);
+    public final boolean onMarkerClick(Marker marker) {
+        MapControlManager.invokeMarkerClick(this.mapControl, marker);
         // Returning true consumes the click, so the map skips its default centring on the marker
         // and opening its info window.
         return true;

@@ -273,7 +273,6 @@ private fun queryImageUri(resolver: ContentResolver, path: String): Uri? {
     val collection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     val projection = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA)
 
-    var ret: Uri? = null
     resolver.query(
         collection, projection,
         "${MediaStore.Images.Media.DATA} == ?", arrayOf(path),
@@ -287,7 +286,7 @@ private fun queryImageUri(resolver: ContentResolver, path: String): Uri? {
             return uri
         }
     }
-    return ret
+    return null
 }
 
 private fun queryVideoUri(resolver: ContentResolver, path: String): Uri? {
@@ -306,7 +305,6 @@ private fun queryVideoUri(resolver: ContentResolver, path: String): Uri? {
     val collection: Uri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI
     val projection = arrayOf(MediaStore.Video.Media._ID, MediaStore.Video.Media.DATA)
 
-    var ret: Uri? = null
     resolver.query(
         collection, projection,
         "${MediaStore.Video.Media.DATA} == ?", arrayOf(path),
@@ -319,7 +317,7 @@ private fun queryVideoUri(resolver: ContentResolver, path: String): Uri? {
             return uri
         }
     }
-    return ret
+    return null
 }
 
 /**

@@ -52,22 +52,21 @@ class BodyMap : HashMap<String, String>() {
     fun putSign(): String {
         // Call this after every other field is set, since entries added later are not covered. The
         // old sign is skipped, so re-signing ignores it.
-        val keys2: MutableMap<String, String> = LinkedHashMap()
-        for ((key1, value) in entries) {
-            val key = key1
+        val signedFields: MutableMap<String, String> = LinkedHashMap()
+        for ((key, value) in entries) {
             if (key == "sign" || key == "content" || key == "keyword") continue
-            keys2[key1] = value
+            signedFields[key] = value
         }
         // Only non-empty values take part in the signature
-        val keys1: MutableMap<String, Any> = LinkedHashMap()
-        for ((key, value) in keys2.entries) {
+        val nonEmptyFields: MutableMap<String, Any> = LinkedHashMap()
+        for ((key, value) in signedFields.entries) {
             if (!value.isNullOrEmpty()) {
-                keys1[key] = value
+                nonEmptyFields[key] = value
             }
         }
         val keyValue = EncryptUtils.encryptMD5ToString(DeviceUtils.getUniqueDeviceId() + "YOUR_KEY_SALT")
             .subSequence(3, 8)
-        val signStr = keys1.entries.joinToString("&") { "${it.key}=${it.value}" }
+        val signStr = nonEmptyFields.entries.joinToString("&") { "${it.key}=${it.value}" }
         val md5: String
         md5 = try {
             EncryptUtils.encryptMD5ToString("keyValue=$keyValue&$signStr").uppercase(Locale.ROOT)

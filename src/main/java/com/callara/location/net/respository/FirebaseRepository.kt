@@ -101,10 +101,9 @@ object FirebaseRepository {
     fun updateConfig(isUpdate: Boolean = false){
         try {
             val remoteConfig = getRemoteConfig()
-            val appPreferences = AppPreferences
-            appPreferences.setInterstitialAdConfig(Gson().fromJson(remoteConfig.getString("InterstitialAdIntervel"), InterstitialAdConfig::class.java))
-            appPreferences.setAdSwitch(Gson().fromJson(remoteConfig.getString("ad_switch"), AdSwitch::class.java))
-            appPreferences.setNoVipUserLimit(Gson().fromJson(remoteConfig.getString("nonVipLimit"), NoVipUserLimit::class.java))
+            AppPreferences.setInterstitialAdConfig(Gson().fromJson(remoteConfig.getString("InterstitialAdIntervel"), InterstitialAdConfig::class.java))
+            AppPreferences.setAdSwitch(Gson().fromJson(remoteConfig.getString("ad_switch"), AdSwitch::class.java))
+            AppPreferences.setNoVipUserLimit(Gson().fromJson(remoteConfig.getString("nonVipLimit"), NoVipUserLimit::class.java))
             val message = """
             更新Firebase RemoteConfig 成功，isUpdate:$isUpdate
             插屏广告时间间隔：${remoteConfig.getString("InterstitialAdIntervel")}

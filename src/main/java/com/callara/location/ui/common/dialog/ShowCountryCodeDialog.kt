@@ -56,10 +56,9 @@ class ShowCountryCodeDialog: BaseDialogFragment<DialogShowCountryBinding>() {
     override fun getDialogParams(): DialogParams {
         return DialogParams().apply {
             gravity = Gravity.BOTTOM
-            // The height is 92% of the screen height, truncated: 2000 gives 1840.
-            val h = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             width = ViewGroup.LayoutParams.MATCH_PARENT
-            height = h
+            // The height is 92% of the screen height, truncated: 2000 gives 1840.
+            height = (ScreenUtils.getScreenHeight() * 0.92f).toInt()
             windowAnimations = ResourceIds.IntegerIds.bottom_dialog_animation
         }
     }

@@ -76,9 +76,7 @@ class HistoryFragment : BaseFragment<FragmentHistoriesBinding>() {
 
     /** 加载原生广告 */
     private fun loadNativeAd() {
-        val nativeAdManager = NativeAdManager
-
-        nativeAdManager.showNativeAd(
+        NativeAdManager.showNativeAd(
             activity,
             AdPositionType.HISTORY_B_NATIVE,
             AdUnitConfig.adUnitId12

@@ -56,9 +56,9 @@ public final class QuestionDialog extends BaseDialogFragment<DialogQuestionBindi
         // Set before any listener is wired, so the flag is recorded as soon as the view is built,
         // whichever button is tapped, or none.
         AppPreferences.INSTANCE.setShowQuestion(true);
-        ((DialogQuestionBinding) getBinding()).textView39
+        getBinding().textView39
                 .setOnClickListener(new DebouncedClickListener(null, view -> openFeedbackForm(this, view)));
-        ((DialogQuestionBinding) getBinding()).tvNotYet
+        getBinding().tvNotYet
                 .setOnClickListener(new DebouncedClickListener(null, new QuestionDialogDismissListener(this)));
     }
 }

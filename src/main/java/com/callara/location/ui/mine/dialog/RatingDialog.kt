@@ -3,7 +3,6 @@ package com.callara.location.ui.mine.dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
-import androidx.appcompat.app.AppCompatActivity
 import app.ui.base.BaseDialogFragment
 import com.blankj.utilcode.util.ScreenUtils
 import com.callara.location.databinding.DialogRatingBinding
@@ -52,7 +51,7 @@ class RatingDialog : BaseDialogFragment<DialogRatingBinding>() {
         // feedback by mail instead, to the configured address or a default one when no config is
         // stored.
         if (binding.rb.rating >= 4f) {
-            AppFeedbackHelper.rateApp(requireActivity() as AppCompatActivity)
+            AppFeedbackHelper.rateApp(requireActivity())
         } else {
             AppFeedbackHelper.sendFeedback(
                 activity,

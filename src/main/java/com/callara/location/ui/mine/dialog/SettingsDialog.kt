@@ -246,8 +246,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
         // the binding is touched only while attached; otherwise the ad is handed back to
         // NativeAdManager for later use.
         if (isAdded && _binding != null) {
-            val myTemplate = binding.myTemplate
-            myTemplate.isVisible = true
+            binding.myTemplate.isVisible = true
             binding.myTemplate.setNativeAd(nativeAd)
         } else {
             // 如果不满足显示广告的条件，则缓存广告

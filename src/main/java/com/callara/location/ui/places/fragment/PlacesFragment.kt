@@ -155,8 +155,7 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
 
     private fun onNativeAdLoaded(ad: NativeAd) {
         if (isAdded && _binding != null) {
-            val template = binding.myTemplate
-            template.setVisibility(View.VISIBLE)
+            binding.myTemplate.setVisibility(View.VISIBLE)
             binding.myTemplate.setNativeAd(ad)
         } else {
             // Keep the ad for later when the view is not available

@@ -37,6 +37,6 @@ public final class SosTipsDialog extends BaseDialogFragment<DialogSosTipsBinding
 
     @Override
     public void initView() {
-        ((DialogSosTipsBinding) getBinding()).ivClose.setOnClickListener(new SosTipsCloseListener(this));
+        getBinding().ivClose.setOnClickListener(new SosTipsCloseListener(this));
     }
 }
