@@ -76,7 +76,7 @@ class EnterInviteCodeActivity : BaseActivity<ActivityEnterInviteBinding>() {
                 // Only the length is logged, never the code itself.
                 Log.e(className, "invite code length: ${value.length}")
                 // Continue is enabled only when exactly 6 characters have been entered.
-                mBinding.continueButton.isEnabled = value.length == 6
+                mBinding.continueButton.isEnabled = value.length == InviteCodeView.CODE_LENGTH
             }
 
         })

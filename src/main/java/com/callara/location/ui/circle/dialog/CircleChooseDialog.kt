@@ -102,7 +102,7 @@ class CircleChooseDialog : BaseDialogFragment<DialogChooseCircleBinding>() {
     private fun onJoinClicked(view: View) {
         FirebaseAnalytics.getInstance(AppContextHolder.context).logEvent("visit_join", ParametersBuilder().bundle)
         val dialog = JoinCircleDialog()
-        dialog.showSafely(childFragmentManager, "JoinCircleDialog")
+        dialog.showSafely(childFragmentManager, JoinCircleDialog.TAG)
     }
 
     private fun onItemClicked(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -135,7 +135,7 @@ class CircleManagerDialog : BaseDialogFragment<DialogCircleManagerBinding>() {
                 VipActivity.launch(context)
             } else {
                 val dialog = InviteCodeDialog.newInstance(circle.invite_code)
-                dialog.showSafely(childFragmentManager, "SendCodeDialog")
+                dialog.showSafely(childFragmentManager, InviteCodeDialog.TAG)
             }
         }
     }

@@ -52,7 +52,7 @@ class JoinCircleDialog : BaseDialogFragment<DialogEnterInviteBinding>() {
             override fun onCodeChanged(value: String) {
                 // The button is enabled only at exactly six characters. Shorter or longer input
                 // keeps it disabled.
-                binding.continueButton.isEnabled = value.length == 6
+                binding.continueButton.isEnabled = value.length == InviteCodeView.CODE_LENGTH
             }
 
         })

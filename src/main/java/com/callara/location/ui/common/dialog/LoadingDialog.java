@@ -1,5 +1,7 @@
 package com.callara.location.ui.common.dialog;
 
+import android.view.ViewGroup;
+
 import app.ui.base.BaseDialogFragment;
 
 import com.callara.location.databinding.DialogLoadingBinding;
@@ -15,12 +17,12 @@ public final class LoadingDialog extends BaseDialogFragment<DialogLoadingBinding
     @NotNull
     public BaseDialogFragment.DialogParams getDialogParams() {
         // Fresh params per call. Both cancel flags are false, so closing the dialog is left to
-        // code. The -2 for both sizes equals ViewGroup.LayoutParams.WRAP_CONTENT.
+        // code.
         BaseDialogFragment.DialogParams dialogParams = new BaseDialogFragment.DialogParams();
         dialogParams.setCancelable(false);
         dialogParams.setCanceledOnTouchOutside(false);
-        dialogParams.setWidth(-2);
-        dialogParams.setHeight(-2);
+        dialogParams.setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
+        dialogParams.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         return dialogParams;
     }
 }

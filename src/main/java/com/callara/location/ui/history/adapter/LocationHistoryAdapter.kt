@@ -1,5 +1,6 @@
 package com.callara.location.ui.history.adapter
 
+import com.callara.location.manager.MapControlManager
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -119,7 +120,7 @@ class LocationHistoryAdapter() :
                 .anchor(0.5f,0.5f)
             )
             // The camera jumps to zoom 14.4 without animating.
-            map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, 14.4f))
+            map.moveCamera(CameraUpdateFactory.newLatLngZoom(position, MapControlManager.DEFAULT_ZOOM))
         }
 
     }

@@ -180,7 +180,7 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
             }
 
             val newInstance = InviteCodeDialog.newInstance(it.invite_code)
-            newInstance.showSafely(childFragmentManager, "SendCodeDialog")
+            newInstance.showSafely(childFragmentManager, InviteCodeDialog.TAG)
         }
     }
 

@@ -1,6 +1,8 @@
 package com.callara.location.ui.mine.dialog;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.callara.location.databinding.DialogQuestionBinding;
@@ -43,11 +45,10 @@ public final class QuestionDialog extends BaseDialogFragment<DialogQuestionBindi
     @NotNull
     public DialogParams getDialogParams() {
         DialogParams dialogParam = new DialogParams();
-        // 17 is Gravity.CENTER, which is CENTER_HORIZONTAL 1 combined with CENTER_VERTICAL 16.
-        dialogParam.setGravity(17);
+        dialogParam.setGravity(Gravity.CENTER);
         // 80% of the screen width, height wraps content
         dialogParam.setWidth((int) (ScreenUtils.getScreenWidth() * 0.8F));
-        dialogParam.setHeight(-2);
+        dialogParam.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         return dialogParam;
     }
 

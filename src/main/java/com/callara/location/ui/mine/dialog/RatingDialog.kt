@@ -1,5 +1,6 @@
 package com.callara.location.ui.mine.dialog
 
+import app.constants.AppLinks
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RatingBar
@@ -55,7 +56,7 @@ class RatingDialog : BaseDialogFragment<DialogRatingBinding>() {
         } else {
             AppFeedbackHelper.sendFeedback(
                 activity,
-                AppPreferences.getConfigAnalyseBean()?.feedbackEmail ?: "feedback@mail.example"
+                AppPreferences.getConfigAnalyseBean()?.feedbackEmail ?: AppLinks.feedbackEmail
             )
         }
         // Dismissed after either branch, so one tap sends exactly one rating or feedback.

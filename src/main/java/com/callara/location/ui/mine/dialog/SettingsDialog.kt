@@ -1,5 +1,6 @@
 package com.callara.location.ui.mine.dialog
 
+import app.constants.AppLinks
 import android.Manifest
 import android.os.Build
 import android.view.Gravity
@@ -161,7 +162,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
             context,
             getString(R.string.user_agreement),
             AppPreferences.getConfigAnalyseBean()?.userAgreement
-                ?: "https://app.example/index/index/userAgreement"
+                ?: AppLinks.userAgreementUrl
         )
     }
 
@@ -225,7 +226,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
             context,
             getString(R.string.privacy_policy),
             AppPreferences.getConfigAnalyseBean()?.privacyPolicy
-                ?: "https://app.example/index/index/privacyPolicy"
+                ?: AppLinks.privacyPolicyUrl
         )
     }
 

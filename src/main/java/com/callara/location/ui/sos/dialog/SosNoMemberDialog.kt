@@ -56,7 +56,7 @@ class SosNoMemberDialog : BaseDialogFragment<DialogSosNoMemberBinding>() {
                 if (!VipChecker.instance.isVip(item!!) && reachedLimit) {
                     VipActivity.launch(context)
                 } else {
-                    InviteCodeDialog.newInstance(item!!.invite_code).showSafely(childFragmentManager, "SendCodeDialog")
+                    InviteCodeDialog.newInstance(item!!.invite_code).showSafely(childFragmentManager, InviteCodeDialog.TAG)
                 }
             }
         })

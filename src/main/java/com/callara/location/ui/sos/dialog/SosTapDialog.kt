@@ -1,5 +1,6 @@
 package com.callara.location.ui.sos.dialog
 
+import app.constants.ZoneEvents
 import android.animation.Animator
 import android.os.Bundle
 import android.view.Gravity
@@ -52,7 +53,7 @@ class SosTapDialog : BaseDialogFragment<DialogSosTapBinding>() {
                         // bundle lacking the key it is sent as "0". The request runs in the
                         // dialog's lifecycleScope, so it is cancelled if the dialog is destroyed
                         // first.
-                        CircleRepository.triggerZone("sos", arguments?.getInt(circleIdArgKey, 0).toString())
+                        CircleRepository.triggerZone(ZoneEvents.sosEvent, arguments?.getInt(circleIdArgKey, 0).toString())
                     }
                 }
 

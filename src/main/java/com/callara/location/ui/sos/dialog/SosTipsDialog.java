@@ -1,6 +1,8 @@
 package com.callara.location.ui.sos.dialog;
 
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.callara.location.databinding.DialogSosTipsBinding;
 import com.callara.location.ResourceIds;
@@ -25,13 +27,11 @@ public final class SosTipsDialog extends BaseDialogFragment<DialogSosTipsBinding
     @NotNull
     public DialogParams getDialogParams() {
         DialogParams dialogParam = new DialogParams();
-        // 80 is Gravity.BOTTOM, so the dialog sits at the bottom edge of the screen.
-        dialogParam.setGravity(80);
+        // The dialog sits at the bottom edge of the screen.
+        dialogParam.setGravity(Gravity.BOTTOM);
         dialogParam.setWindowAnimations(ResourceIds.IntegerIds.windowAnimations);
-        // -1 is MATCH_PARENT for the width, and -2 on the next line is WRAP_CONTENT for the
-        // height.
-        dialogParam.setWidth(-1);
-        dialogParam.setHeight(-2);
+        dialogParam.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+        dialogParam.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         return dialogParam;
     }
 

@@ -1,5 +1,6 @@
 package com.callara.location.ui.vip.dialog
 
+import app.constants.AppLinks
 import android.graphics.Paint
 import android.os.Bundle
 import android.util.Log
@@ -205,7 +206,7 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
         WebActivity.start(
             requireActivity(),
             getString(R.string.user_agreement),
-            AppPreferences.getConfigAnalyseBean()?.userAgreement ?: "https://app.example/index/index/userAgreement",
+            AppPreferences.getConfigAnalyseBean()?.userAgreement ?: AppLinks.userAgreementUrl,
         )
     }
 
@@ -213,7 +214,7 @@ class VipDialog : BaseDialogFragment<DialogVipBinding>() {
         WebActivity.start(
             requireActivity(),
             getString(R.string.privacy_policy),
-            AppPreferences.getConfigAnalyseBean()?.privacyPolicy ?: "https://app.example/index/index/privacyPolicy",
+            AppPreferences.getConfigAnalyseBean()?.privacyPolicy ?: AppLinks.privacyPolicyUrl,
         )
     }
 
