@@ -37,8 +37,8 @@ class NumberLocatorActivity : BaseActivity<ActivityFindLocationBinding>() {
      * Registered as a property initializer because an activity-result launcher must be registered
      * before the activity reaches STARTED.
      */
-    private val contactPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { data ->
-        onContactPicked(data)
+    private val contactPickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        onContactPicked(result)
     }
 
     companion object {
@@ -155,9 +155,9 @@ class NumberLocatorActivity : BaseActivity<ActivityFindLocationBinding>() {
         finish()
     }
 
-    private fun onContactPicked(data: ActivityResult) {
-        if (data.resultCode == android.app.Activity.RESULT_OK) {
-            val intent: Intent? = data.data
+    private fun onContactPicked(result: ActivityResult) {
+        if (result.resultCode == android.app.Activity.RESULT_OK) {
+            val intent: Intent? = result.data
             val contactUri: Uri? = intent?.data
             contactUri?.let {
                 val projection = arrayOf(

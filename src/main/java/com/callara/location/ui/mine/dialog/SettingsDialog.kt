@@ -157,7 +157,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
 
     }
 
-    private fun openUserAgreement(it: View) {
+    private fun openUserAgreement(view: View) {
         WebActivity.start(
             context,
             getString(R.string.user_agreement),
@@ -166,7 +166,7 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
         )
     }
 
-    private fun showDeleteConfirm(it: View) {
+    private fun showDeleteConfirm(view: View) {
         ClearChangeDialog.newInstance(
             getString(R.string.delete_account_title),
             getString(R.string.delete_account_content),
@@ -176,29 +176,29 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
         ).showSafely(childFragmentManager, "GeneralTipsDialog")
     }
 
-    private fun openVip(it: View) {
+    private fun openVip(view: View) {
         VipActivity.launch(context)
         Firebase.analytics.logEvent("visit_vip_page") {
             param("scene", "from_vip_button")
         }
     }
 
-    private fun openLanguageChooser(it: View) {
+    private fun openLanguageChooser(view: View) {
         // The interstitial is requested before the language screen is started.
         AdInterstitialManager.instance.showAdForPosition(activity, AdPositionType.SETTING_INTERSTITIAL)
         ChooseLanguageActivity.start(context)
     }
 
-    private fun showRatingDialog(it: View) {
+    private fun showRatingDialog(view: View) {
         RatingDialog().showSafely(childFragmentManager, "RatingDialog")
     }
 
-    private fun onNotificationClick(it: View) {
+    private fun onNotificationClick(view: View) {
         // 点击通知按钮时请求通知权限
         requestNotificationPermission()
     }
 
-    private fun openTutorial(it: View) {
+    private fun openTutorial(view: View) {
         startActivity<TutorialTitleActivity>()
     }
 
@@ -206,22 +206,22 @@ class SettingsDialog : BaseDialogFragment<DialogSettingBinding>() {
         dismissAllowingStateLoss()
     }
 
-    private fun showUserManagerDialog(it: View) {
+    private fun showUserManagerDialog(view: View) {
         UserManagerDialog().showSafely(childFragmentManager, "UserManagerDialog")
     }
 
-    private fun showCircleManagerDialog(it: View) {
+    private fun showCircleManagerDialog(view: View) {
         CircleManagerDialog().showSafely(childFragmentManager, "CircleManagerDialog")
     }
 
-    private fun sendFeedbackEmail(it: View) {
+    private fun sendFeedbackEmail(view: View) {
         AppFeedbackHelper.sendEmail(
             activity,
             AppPreferences.getConfigAnalyseBean()?.feedbackEmail ?: "feedback@support.example"
         )
     }
 
-    private fun openPrivacyPolicy(it: View) {
+    private fun openPrivacyPolicy(view: View) {
         WebActivity.start(
             context,
             getString(R.string.privacy_policy),

@@ -65,8 +65,8 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
     }
 
     private fun showAddPlaceSureDialog(latLng: LatLng) {
-        val m = AddPlaceSureDialog.newInstance(latLng)
-        m.showSafely(getChildFragmentManager(), AddPlaceSureDialog::class.java.simpleName)
+        val dialog = AddPlaceSureDialog.newInstance(latLng)
+        dialog.showSafely(getChildFragmentManager(), AddPlaceSureDialog::class.java.simpleName)
     }
 
     private fun initListeners() {
@@ -105,14 +105,14 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
         when (view.id) {
             R.id.iv_del -> {
                 val zoneId = this@PlacesFragment.adapter.data[position].id
-                val m = ClearChangeDialog.newInstance(
+                val dialog = ClearChangeDialog.newInstance(
                     getString(R.string.text_places_delete),
                     getString(R.string.text_warning_delete_place)
                 ) {
                     val index = this@PlacesFragment.adapter.data.indexOfFirst { it.id == zoneId }
                     if (index >= 0) deleteZone(index)
                 }
-                m.showSafely(childFragmentManager, ::deleteZone.name)
+                dialog.showSafely(childFragmentManager, ::deleteZone.name)
 
             }
         }
@@ -199,15 +199,15 @@ class PlacesFragment : BaseFragment<FragmentPlacesBinding>() {
             )
         }
 
-        val m = AddPlaceDialog.create {
+        val dialog = AddPlaceDialog.create {
             showAddPlaceSureDialog(it)
         }
-        m.showSafely(childFragmentManager, AddPlaceDialog::class.java.simpleName)
+        dialog.showSafely(childFragmentManager, AddPlaceDialog::class.java.simpleName)
     }
 
     fun editPlace(i: Int) {
-        val m = EditPlaceDialog.newInstance(adapter.data[i])
-        m.showSafely(
+        val dialog = EditPlaceDialog.newInstance(adapter.data[i])
+        dialog.showSafely(
             childFragmentManager,
             EditPlaceDialog::class.java.simpleName
         )
