@@ -42,7 +42,7 @@ public final class EventBuilder
      * Passed to every Validator call and to the invalid-parameter log, so rejected input is
      * reported under this tag.
      */
-    public static final LogTag schema = LogFactory.getInstance().createLogTag("Events", "Event");
+    public static final LogTag logger = LogFactory.getInstance().createLogTag("Events", "Event");
 
     public final String eventName;
 
@@ -112,7 +112,7 @@ public final class EventBuilder
         String finalName = Validator.validateString(eventName,
                 256,
                 false,
-                schema,
+                logger,
                 "buildWithEventName",
                 "eventName"
         );
@@ -131,7 +131,7 @@ public final class EventBuilder
         // logged and gives an empty-named builder instead of failing on getEventName().
         if (eventType == null) {
             LogFactory.logInvalidParameter(
-                    schema,
+                    logger,
                     "buildWithEventType",
                     "eventType",
                     null
@@ -150,8 +150,8 @@ public final class EventBuilder
         // The name and the value are both checked before anything is written, so a rejection of
         // either leaves customData untouched. Names use the 256 argument. The string-value setter
         // passes -1 there instead.
-        final String finalName = Validator.validateString(name, 256, false, schema, "setCustomBoolValue", "name");
-        final Boolean finalValue = Validator.validateBoolean(value, false, schema, "setCustomBoolValue", "value");
+        final String finalName = Validator.validateString(name, 256, false, logger, "setCustomBoolValue", "name");
+        final Boolean finalValue = Validator.validateBoolean(value, false, logger, "setCustomBoolValue", "value");
 
         if (finalName == null || finalValue == null) {
             return this;
@@ -166,8 +166,8 @@ public final class EventBuilder
     @Contract("_, _ -> this")
     public synchronized EventBuilderContract setCustomNumberValue(@NonNull String name,
                                                                   double value) {
-        final String finalName = Validator.validateString(name, 256, false, schema, "setCustomNumberValue", "name");
-        final Double finalValue = Validator.validateDouble(value, false, schema, "setCustomNumberValue", "value");
+        final String finalName = Validator.validateString(name, 256, false, logger, "setCustomNumberValue", "name");
+        final Double finalValue = Validator.validateDouble(value, false, logger, "setCustomNumberValue", "value");
 
         if (finalName == null || finalValue == null) {
             return this;
@@ -182,8 +182,8 @@ public final class EventBuilder
     @Contract("_, _ -> this")
     public synchronized EventBuilderContract setCustomStringValue(@NonNull String name,
                                                                   @NonNull String value) {
-        final String finalName = Validator.validateString(name, 256, false, schema, "setCustomStringValue", "name");
-        final String finalValue = Validator.validateString(value, -1, false, schema, "setCustomStringValue", "value");
+        final String finalName = Validator.validateString(name, 256, false, logger, "setCustomStringValue", "name");
+        final String finalValue = Validator.validateString(value, -1, false, logger, "setCustomStringValue", "value");
 
         if (finalName == null || finalValue == null) {
             return this;
@@ -198,8 +198,8 @@ public final class EventBuilder
     @Contract("_, _ -> this")
     public synchronized EventBuilderContract setCustomUriValue(@NonNull String name,
                                                                @NonNull Uri value) {
-        final String finalName = Validator.validateString(name, 256, false, schema, "setCustomUriValue", "name");
-        final Uri finalValue = Validator.validateUri(value, false, schema, "setCustomUriValue", "value");
+        final String finalName = Validator.validateString(name, 256, false, logger, "setCustomUriValue", "name");
+        final Uri finalValue = Validator.validateUri(value, false, logger, "setCustomUriValue", "value");
 
         if (finalName == null || finalValue == null) {
             return this;
@@ -215,8 +215,8 @@ public final class EventBuilder
     @Contract("_, _ -> this")
     public synchronized EventBuilderContract setCustomDateValue(@NonNull String name,
                                                                 @NonNull Date value) {
-        final String finalName = Validator.validateString(name, 256, false, schema, "setCustomDateValue", "name");
-        final Date finalValue = Validator.validateDate(value, false, schema, "setCustomDateValue", "value");
+        final String finalName = Validator.validateString(name, 256, false, logger, "setCustomDateValue", "name");
+        final Date finalValue = Validator.validateDate(value, false, logger, "setCustomDateValue", "value");
 
         if (finalName == null || finalValue == null) {
             return this;
@@ -236,8 +236,8 @@ public final class EventBuilder
      */
     @NonNull
     public final EventBuilderContract setCustomDictionary(@NonNull String name, @NonNull JsonObject value) {
-        final String finalName = Validator.validateString(name, 256, false, schema, "setCustomDictionary", "name");
-        final JsonObject finalValue = Validator.validateJsonObject(value, -1, false, 256, schema, "setCustomDictionary", "value");
+        final String finalName = Validator.validateString(name, 256, false, logger, "setCustomDictionary", "name");
+        final JsonObject finalValue = Validator.validateJsonObject(value, -1, false, 256, logger, "setCustomDictionary", "value");
 
         if (finalName == null || finalValue == null) {
             return this;
@@ -252,7 +252,7 @@ public final class EventBuilder
      * as "price" or "uri", instead of under a single key.
      */
     public final EventBuilderContract mergeCustomDictionary(JsonObject value) {
-        final JsonObject finalValue = Validator.validateJsonObject(value, -1, false, 256, schema, "mergeCustomDictionary", "value");
+        final JsonObject finalValue = Validator.validateJsonObject(value, -1, false, 256, logger, "mergeCustomDictionary", "value");
 
         if (finalValue == null) {
             return this;
@@ -530,8 +530,8 @@ public final class EventBuilder
                                                                   @NonNull String receiptSignature) {
         // Both receipt parts go through the string check with -1, not the 256 used for custom
         // names.
-        final String finalReceiptJson = Validator.validateString(receiptJson, -1, false, schema, "setGooglePlayReceipt", "receiptJson");
-        final String finalReceiptSignature = Validator.validateString(receiptSignature, -1, false, schema, "setGooglePlayReceipt", "receiptSignature");
+        final String finalReceiptJson = Validator.validateString(receiptJson, -1, false, logger, "setGooglePlayReceipt", "receiptJson");
+        final String finalReceiptSignature = Validator.validateString(receiptSignature, -1, false, logger, "setGooglePlayReceipt", "receiptSignature");
 
         // Either part failing the check skips both writes. receiptData is written only here, so it
         // always holds both keys or neither.
