@@ -73,7 +73,7 @@ public final class DestinationImpl
     @NonNull
     public JSONObject toJson()
     {
-        final JsonObjectImpl json = (JsonObjectImpl) JsonObjectImpl.create();
+        final JsonObject json = JsonObjectImpl.create();
         json.putString("destination", destination);
         // toJson writes the same two keys that fromJson reads back: "destination" and "raw".
         json.putObject("raw", raw);
@@ -86,7 +86,7 @@ public final class DestinationImpl
     public JSONObject copyJson()
     {
         // Unlike toJson, this returns the raw object alone, without the outer wrapper.
-        return ((JsonObjectImpl) raw.copy()).getJson();
+        return raw.copy().getJson();
     }
 
     @Override

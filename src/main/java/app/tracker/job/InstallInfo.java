@@ -73,13 +73,10 @@ public final class InstallInfo
     public JsonObject toJson()
     {
         final JsonObject data = JsonObjectImpl.create();
-        // The put methods are called through JsonObjectImpl, so create must return that type or
-        // this cast throws.
-        final JsonObjectImpl writer = (JsonObjectImpl) data;
         // These keys match the ones fromJson reads, so a round trip keeps all three fields.
-        writer.putString("install_app_id", installAppId);
-        writer.putString("install_url", installUrl);
-        writer.putLong("install_time", installTime);
+        data.putString("install_app_id", installAppId);
+        data.putString("install_url", installUrl);
+        data.putLong("install_time", installTime);
 
         return data;
     }
