@@ -109,14 +109,7 @@ class MemberFragment : BaseFragment<FragmentMembersBinding>() {
             Log.e("MainActivity", "MemberFragment_圈子刷新: " + it)
             adapter.items.forEachIndexed { index, completeMember ->
                 completeMember.location?.let { location ->
-                    val names = arrayListOf<String?>()
-                    it?.forEach { zone ->
-                        //区域内
-                        if (zone.contains(location.latitude, location.longitude)) {
-                            names.add(zone.alias_name)
-                        }
-                    }
-                    location.name = names.joinToString(",")
+                    location.name = placeNames(location, it)
                     adapter.notifyItemChanged(index)
                     viewModel.setMembers(adapter.items)
                 }
