@@ -346,7 +346,7 @@ fun InputStream.saveStream(context: Context, fileName: String, subDir: String?):
     val t = SaveTarget()
     // Only names ending in ".mp4", in any letter case, go to the video collection. Everything else,
     // including .gif, is inserted as an image.
-    val isVideo = fileName.lowercase(Locale.getDefault()).endsWith(".mp4")
+    val isVideo = fileName.endsWith(".mp4", ignoreCase = true)
 
     val uri = if (isVideo) {
         insertVideo(resolver, fileName, subDir, t)
