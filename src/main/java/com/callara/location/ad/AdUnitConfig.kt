@@ -47,8 +47,7 @@ object AdUnitConfig {
 
     val adUnitId22: String = "YOUR_ADMOB_AD_UNIT_ID_22"
 
-    // names the screens use: Create/Join/Invite natives share unit 20, Addplace/Name/Editplace unit 21
-    val getAdUnitId20: String = adUnitId20
+    // names the screens use: the Create native shares unit 20, Addplace/Name/Editplace unit 21
     val native20Ad: String = adUnitId20
     val ADD_PLACE_B_NATIVE: String = adUnitId21
     val editPlaceNativeAdId: String = adUnitId21

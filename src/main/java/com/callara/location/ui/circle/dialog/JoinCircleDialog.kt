@@ -60,7 +60,7 @@ class JoinCircleDialog : BaseDialogFragment<DialogEnterInviteBinding>() {
     }
 
     private fun loadNativeAd() {
-        NativeAdManager.showNativeAd(activity, AdPositionType.JOIN_B_NATIVE, AdUnitConfig.getAdUnitId20) { nativeAd ->
+        NativeAdManager.showNativeAd(activity, AdPositionType.JOIN_B_NATIVE, AdUnitConfig.adUnitId20) { nativeAd ->
             onNativeAdLoaded(nativeAd = nativeAd)
         }
     }
