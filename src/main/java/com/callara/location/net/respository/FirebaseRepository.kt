@@ -72,12 +72,12 @@ object FirebaseRepository {
     }
 
 
-    private fun setFetchInterval(settings:FirebaseRemoteConfigSettings.Builder) {
+    fun setFetchInterval(settings:FirebaseRemoteConfigSettings.Builder) {
         // 设置最小获取时间间隔
         settings.setMinimumFetchIntervalInSeconds(3600) // 1 小时
     }
 
-    private fun checkFetchResult(task: Task<Boolean>) {
+    fun checkFetchResult(task: Task<Boolean>) {
         if (task.isSuccessful) {
             updateConfig()
         } else {
@@ -85,7 +85,7 @@ object FirebaseRepository {
         }
     }
 
-    private fun checkActivationResult(task: Task<Boolean>) {
+    fun checkActivationResult(task: Task<Boolean>) {
         if (task.isSuccessful) {
             updateConfig(true)
         } else {

@@ -9,8 +9,8 @@ public final class InnerTaskCompleteListener implements OnCompleteListener {
 
     @Override // com.google.android.gms.tasks.OnCompleteListener
     public final void onComplete(Task it) {
-        // Called on any completion, success or not; ConfigUpdateListener inspects the task result.
-        FirebaseRepository.ConfigUpdateListener.checkActivationResult(it);
+        // Called on any completion, success or not; FirebaseRepository inspects the task result.
+        FirebaseRepository.INSTANCE.checkActivationResult(it);
     }
 
     public InnerTaskCompleteListener(int i) {

@@ -1,7 +1,8 @@
 package com.callara.location.net.respository;
 
-import com.google.firebase.remoteconfig.t_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class RemoteConfigFetchHandler implements Function1 {
@@ -11,7 +12,8 @@ public final class RemoteConfigFetchHandler implements Function1 {
     @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         // Unchecked cast: an argument of any other type throws ClassCastException.
-        return FirebaseRepository.setFetchInterval((t_2.b_2) obj);
+        FirebaseRepository.INSTANCE.setFetchInterval((FirebaseRemoteConfigSettings.Builder) obj);
+        return Unit.INSTANCE;
     }
 
     public RemoteConfigFetchHandler(int i) {

@@ -11,7 +11,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
     public final void onComplete(Task it) {
         // Called on success, failure or cancellation alike; FirebaseRepository inspects the task
         // result.
-        FirebaseRepository.checkFetchResult(it);
+        FirebaseRepository.INSTANCE.checkFetchResult(it);
     }
 
     public TaskCompleteListener(int i) {
